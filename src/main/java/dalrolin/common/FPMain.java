@@ -263,6 +263,7 @@ public class FPMain
 		
 				EntityPlayer player = event.player;
 				NBTTagCompound entityData = player.getEntityData().func_74775_l("fp");
+				player.getEntityData().func_74782_a("fp", entityData);
 				// The flag is set before the item is given, so each player gets it once. It
 				// survives respawn only because onPlayerClone copies the "fp" compound.
 				if(FPConfig.isSpawnNoteEnabled && !entityData.func_74767_n("knownPlayer"))

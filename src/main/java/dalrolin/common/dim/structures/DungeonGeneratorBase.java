@@ -74,8 +74,8 @@ public class DungeonGeneratorBase
 	}
 	
 	/**
-	 * Weighted pick. The list must hold a positive total weight, or nextInt throws. If random is
-	 * still positive after the loop, the last entry is returned.
+	 * Weighted pick: each entry is taken with a chance of its weight over the total. The list must
+	 * hold a positive total weight, or nextInt throws.
 	 */
 	public Entry getRandomEntry(List<Entry> entrys)
 	{
@@ -88,11 +88,8 @@ public class DungeonGeneratorBase
 		int random = rand.nextInt(totalWieght);
 		for(Entry e : entrys)
 		{
-			if(random>0)
-			{
-				random -=e.weight;
-			}
-			else
+			random -=e.weight;
+			if(random<0)
 			{
 				return e;
 			}

@@ -1,0 +1,6 @@
+package dalrolin.depend.api.interfaces;
+
+public interface IBlockMetaName
+{
+	String getMetaName(int damage);
+}

@@ -1,0 +1,76 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): CraftTweaker's API (CraftTweaker stand-in); call(...) is what a script does, written from the mod's calls.
+package crafttweaker;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+
+import crafttweaker.api.item.IItemStack;
+import crafttweaker.api.minecraft.CraftTweakerMC;
+import net.minecraft.item.ItemStack;
+import stanhebben.zenscript.annotations.ZenClass;
+import stanhebben.zenscript.annotations.ZenMethod;
+
+public class CraftTweakerAPI
+{
+	private static final Map<String, Class<?>> classes = new HashMap<String, Class<?>>();
+
+	public static void registerClass(Class<?> cls)
+	{
+		ZenClass zen = cls.getAnnotation(ZenClass.class);
+		if(zen != null)
+			classes.put(zen.value(), cls);
+	}
+
+	// stand-in: a script line like mods.fp.Crusher.addRecipe(a, b); ItemStack arguments become IItemStacks
+	public static Object call(String zenClass, String method, Object... args)
+	{
+		Class<?> cls = classes.get(zenClass);
+		if(cls == null)
+			throw new IllegalArgumentException("No such zen class: " + zenClass);
+		for(Method m : cls.getMethods())
+		{
+			ZenMethod zen = m.getAnnotation(ZenMethod.class);
+			if(zen == null || !Modifier.isStatic(m.getModifiers()) || !(zen.value().isEmpty() ? m.getName() : zen.value()).equals(method) || m.getParameterCount() != args.length)
+				continue;
+			Object[] values = new Object[args.length];
+			for(int i = 0; i < args.length; i++)
+				values[i] = zen(args[i], m.getParameterTypes()[i]);
+			try
+			{
+				return m.invoke(null, values);
+			}
+			catch(IllegalArgumentException e)
+			{
+				continue; // another overload
+			}
+			catch(InvocationTargetException e)
+			{
+				throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+			}
+			catch(IllegalAccessException e)
+			{
+				throw new RuntimeException(e);
+			}
+		}
+		throw new IllegalArgumentException("No such zen method: " + zenClass + "." + method);
+	}
+
+	private static Object zen(Object arg, Class<?> type)
+	{
+		if(arg instanceof ItemStack && type == IItemStack.class)
+			return CraftTweakerMC.getIItemStack((ItemStack) arg);
+		if(arg instanceof Object[] && type.isArray() && !type.isInstance(arg))
+		{
+			Object[] in = (Object[]) arg;
+			Object out = Array.newInstance(type.getComponentType(), in.length);
+			for(int i = 0; i < in.length; i++)
+				Array.set(out, i, zen(in[i], type.getComponentType()));
+			return out;
+		}
+		return arg;
+	}
+}

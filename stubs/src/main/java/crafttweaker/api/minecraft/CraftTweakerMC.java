@@ -1,0 +1,26 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): CraftTweaker's conversions (CraftTweaker stand-in), written from the mod's calls.
+package crafttweaker.api.minecraft;
+
+import crafttweaker.api.item.IItemStack;
+import net.minecraft.item.ItemStack;
+
+public class CraftTweakerMC
+{
+	public static ItemStack getItemStack(IItemStack item)
+	{
+		return item == null ? ItemStack.field_190927_a : ((ItemStack) item.getInternal()).func_77946_l();
+	}
+
+	public static IItemStack getIItemStack(ItemStack stack)
+	{
+		final ItemStack internal = stack.func_77946_l();
+		return new IItemStack()
+		{
+			@Override
+			public Object getInternal()
+			{
+				return internal;
+			}
+		};
+	}
+}

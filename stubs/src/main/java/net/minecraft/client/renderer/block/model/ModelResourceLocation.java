@@ -1,0 +1,27 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): a model location with its variant, written from the mod's calls.
+package net.minecraft.client.renderer.block.model;
+
+import net.minecraft.util.ResourceLocation;
+
+public class ModelResourceLocation extends ResourceLocation
+{
+	private final String variant;
+
+	public ModelResourceLocation(String location, String variant)
+	{
+		super(location);
+		this.variant = variant.toLowerCase();
+	}
+
+	public ModelResourceLocation(ResourceLocation location, String variant)
+	{
+		this(location.toString(), variant);
+	}
+
+	// ResourceLocation compares and hashes by toString, so the variant counts there too
+	@Override
+	public String toString()
+	{
+		return super.toString() + "#" + variant;
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): the item tint handlers, written from the mod's calls.
+package net.minecraft.client.renderer.color;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+public class ItemColors
+{
+	private final Map<Item, IItemColor> handlers = new HashMap<Item, IItemColor>();
+
+	public void func_186730_a(IItemColor handler, Item... items)
+	{
+		for(Item item : items)
+			handlers.put(item, handler);
+	}
+
+	public int func_186728_a(ItemStack stack, int tintIndex)
+	{
+		IItemColor handler = handlers.get(stack.func_77973_b());
+		return handler == null ? -1 : handler.func_186726_a(stack, tintIndex);
+	}
+}

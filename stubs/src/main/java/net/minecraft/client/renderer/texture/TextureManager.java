@@ -1,0 +1,11 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): the texture manager (binds nothing), written from the mod's calls.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.util.ResourceLocation;
+
+public class TextureManager
+{
+	public void func_110577_a(ResourceLocation texture)
+	{
+	}
+}

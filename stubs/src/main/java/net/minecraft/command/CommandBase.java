@@ -1,0 +1,50 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): the usual base of commands, written from the mod's calls.
+package net.minecraft.command;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+
+public abstract class CommandBase implements ICommand
+{
+	public int func_82362_a()
+	{
+		return 4;
+	}
+
+	public List<String> func_71514_a()
+	{
+		return Collections.emptyList();
+	}
+
+	public boolean func_184882_a(MinecraftServer server, ICommandSender sender)
+	{
+		return sender.func_70003_b(func_82362_a(), func_71517_b());
+	}
+
+	public int compareTo(ICommand other)
+	{
+		return func_71517_b().compareTo(other.func_71517_b());
+	}
+
+	public static int func_175755_a(String input) throws NumberInvalidException
+	{
+		try
+		{
+			return Integer.parseInt(input);
+		}
+		catch(NumberFormatException e)
+		{
+			throw new NumberInvalidException("'%s' is not a valid number", input);
+		}
+	}
+
+	public static EntityPlayerMP func_71521_c(ICommandSender sender) throws PlayerNotFoundException
+	{
+		if(sender instanceof EntityPlayerMP)
+			return (EntityPlayerMP)sender;
+		throw new PlayerNotFoundException("You must specify which player you wish to perform this action on.");
+	}
+}

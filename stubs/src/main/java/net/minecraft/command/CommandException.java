@@ -1,0 +1,18 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): a failed command, written from the mod's calls.
+package net.minecraft.command;
+
+public class CommandException extends Exception
+{
+	private final Object[] errorObjects;
+
+	public CommandException(String message, Object... objects)
+	{
+		super(message);
+		errorObjects = objects;
+	}
+
+	public Object[] func_74844_a()
+	{
+		return errorObjects;
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): a stack lying in the world, written from the mod's calls.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity
+{
+	private ItemStack item;
+
+	public EntityItem(World world, double x, double y, double z, ItemStack stack)
+	{
+		super(world);
+		func_70107_b(x, y, z);
+		item = stack;
+	}
+
+	public ItemStack func_92059_d()
+	{
+		return item;
+	}
+
+	public void func_92058_a(ItemStack stack)
+	{
+		item = stack;
+	}
+}

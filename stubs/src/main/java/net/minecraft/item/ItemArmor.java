@@ -1,0 +1,26 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): an armour piece, written from the mod's calls.
+package net.minecraft.item;
+
+import net.minecraft.inventory.EntityEquipmentSlot;
+
+public class ItemArmor extends Item
+{
+	public final EntityEquipmentSlot field_77881_a;
+
+	public ItemArmor(ItemArmor.ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot)
+	{
+		field_77881_a = slot;
+		field_77777_bU = 1;
+	}
+
+	// stand-in: no dyeing here, so every piece shows white
+	public int func_82814_b(ItemStack stack)
+	{
+		return 0xFFFFFF;
+	}
+
+	public enum ArmorMaterial
+	{
+		LEATHER, CHAIN, IRON, GOLD, DIAMOND
+	}
+}

@@ -1,0 +1,66 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): a numeric NBT tag, written from the mod's calls.
+package net.minecraft.nbt;
+
+public abstract class NBTPrimitive extends NBTBase
+{
+	final Number n;
+	private final byte id;
+
+	NBTPrimitive(Number n, int id)
+	{
+		this.n = n;
+		this.id = (byte)id;
+	}
+
+	Object value()
+	{
+		return n;
+	}
+
+	public byte func_74732_a()
+	{
+		return id;
+	}
+
+	// numbers never change, so a copy may share them
+	public NBTBase func_74737_b()
+	{
+		return this;
+	}
+
+	public long func_150291_c()
+	{
+		return n.longValue();
+	}
+
+	public int func_150287_d()
+	{
+		return n.intValue();
+	}
+
+	public short func_150289_e()
+	{
+		return n.shortValue();
+	}
+
+	public byte func_150290_f()
+	{
+		return n.byteValue();
+	}
+
+	public double func_150286_g()
+	{
+		return n.doubleValue();
+	}
+
+	public float func_150288_h()
+	{
+		return n.floatValue();
+	}
+
+	@Override
+	public String toString()
+	{
+		return n + new String[]{"", "b", "s", "", "L", "f", "d"}[id];
+	}
+}

@@ -1,0 +1,56 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): the server, written from the mod's calls.
+package net.minecraft.server;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import net.minecraft.command.ServerCommandManager;
+import net.minecraft.server.management.PlayerList;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.DimensionManager;
+
+public class MinecraftServer
+{
+	private final ServerCommandManager commands = new ServerCommandManager(this);
+	private final PlayerList players = new PlayerList(this);
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<Runnable>();
+	private volatile boolean running = true;
+
+	public boolean func_71278_l()
+	{
+		return running;
+	}
+
+	public void func_71263_m()
+	{
+		running = false;
+	}
+
+	public WorldServer func_71218_a(int dimension)
+	{
+		return DimensionManager.getWorld(dimension);
+	}
+
+	public ServerCommandManager func_71187_D()
+	{
+		return commands;
+	}
+
+	public PlayerList func_184103_al()
+	{
+		return players;
+	}
+
+	public void func_152344_a(Runnable task)
+	{
+		tasks.add(task);
+	}
+
+	// stand-in: the launcher's tick runs the queued tasks (and those they queue) here
+	public void runTick()
+	{
+		Runnable task;
+		while((task = tasks.poll()) != null)
+			task.run();
+	}
+}

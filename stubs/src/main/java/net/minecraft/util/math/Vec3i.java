@@ -1,0 +1,55 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): an immutable int vector, written from the mod's calls.
+package net.minecraft.util.math;
+
+public class Vec3i
+{
+	private final int x;
+	private final int y;
+	private final int z;
+
+	public Vec3i(int x, int y, int z)
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public int func_177958_n()
+	{
+		return x;
+	}
+
+	public int func_177956_o()
+	{
+		return y;
+	}
+
+	public int func_177952_p()
+	{
+		return z;
+	}
+
+	public double func_177951_i(Vec3i to)
+	{
+		double dx = x - to.x, dy = y - to.y, dz = z - to.z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	@Override
+	public boolean equals(Object o)
+	{
+		return o instanceof Vec3i && ((Vec3i)o).x == x && ((Vec3i)o).y == y && ((Vec3i)o).z == z;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return (y + z * 31) * 31 + x;
+	}
+
+	@Override
+	public String toString()
+	{
+		return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}";
+	}
+}

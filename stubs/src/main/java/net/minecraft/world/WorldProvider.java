@@ -1,0 +1,25 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): what makes a world's dimension, written from the mod's calls.
+package net.minecraft.world;
+
+public abstract class WorldProvider
+{
+	protected World field_76579_a;
+	private int dimension;
+
+	public final void func_76558_a(World world)
+	{
+		field_76579_a = world;
+	}
+
+	public abstract DimensionType func_186058_p();
+
+	public int getDimension()
+	{
+		return dimension;
+	}
+
+	public void setDimension(int dim)
+	{
+		dimension = dim;
+	}
+}

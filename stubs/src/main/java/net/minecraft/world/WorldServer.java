@@ -1,0 +1,14 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): a server world, written from the mod's calls.
+package net.minecraft.world;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.common.DimensionManager;
+
+public class WorldServer extends World
+{
+	public WorldServer(MinecraftServer server, int dimension)
+	{
+		super(DimensionManager.createProviderFor(dimension), false);
+		this.server = server;
+	}
+}

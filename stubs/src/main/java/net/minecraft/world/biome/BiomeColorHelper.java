@@ -1,0 +1,14 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): biome tints, written from the mod's calls.
+package net.minecraft.world.biome;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+
+public class BiomeColorHelper
+{
+	// plain: the water colour of the biome at pos, not blended with the neighbourhood
+	public static int func_180288_c(IBlockAccess world, BlockPos pos)
+	{
+		return world.func_180494_b(pos).getWaterColor();
+	}
+}

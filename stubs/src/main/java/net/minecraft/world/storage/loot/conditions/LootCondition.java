@@ -1,0 +1,11 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): a loot condition, written from the mod's calls.
+package net.minecraft.world.storage.loot.conditions;
+
+import java.util.Random;
+
+import net.minecraft.world.storage.loot.LootContext;
+
+public interface LootCondition
+{
+	boolean func_186618_a(Random rand, LootContext context);
+}

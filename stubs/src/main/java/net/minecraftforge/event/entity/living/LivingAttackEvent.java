@@ -1,0 +1,15 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's attack event, written from the mod's calls.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+@Cancelable
+public class LivingAttackEvent extends LivingEvent
+{
+	public LivingAttackEvent(EntityLivingBase entity, DamageSource source, float amount)
+	{
+		super(entity);
+	}
+}

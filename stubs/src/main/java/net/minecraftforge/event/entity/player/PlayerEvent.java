@@ -1,0 +1,37 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's player events, written from the mod's calls.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent
+{
+	private final EntityPlayer entityPlayer;
+
+	public PlayerEvent(EntityPlayer player)
+	{
+		super(player);
+		entityPlayer = player;
+	}
+
+	public EntityPlayer getEntityPlayer()
+	{
+		return entityPlayer;
+	}
+
+	public static class Clone extends PlayerEvent
+	{
+		private final EntityPlayer original;
+
+		public Clone(EntityPlayer newPlayer, EntityPlayer oldPlayer, boolean wasDeath)
+		{
+			super(newPlayer);
+			this.original = oldPlayer;
+		}
+
+		public EntityPlayer getOriginal()
+		{
+			return original;
+		}
+	}
+}

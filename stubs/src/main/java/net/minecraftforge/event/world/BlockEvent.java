@@ -1,0 +1,40 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's block events, written from the mod's calls.
+package net.minecraftforge.event.world;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class BlockEvent extends Event
+{
+	private final World world;
+	private final BlockPos pos;
+
+	public BlockEvent(World world, BlockPos pos, IBlockState state)
+	{
+		this.world = world;
+		this.pos = pos;
+	}
+
+	public World getWorld()
+	{
+		return world;
+	}
+
+	public BlockPos getPos()
+	{
+		return pos;
+	}
+
+	@Cancelable
+	public static class BreakEvent extends BlockEvent
+	{
+		public BreakEvent(World world, BlockPos pos, IBlockState state, EntityPlayer player)
+		{
+			super(world, pos, state);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's client registry, written from the mod's calls.
+package net.minecraftforge.fml.client.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.settings.KeyBinding;
+
+public class ClientRegistry
+{
+	// stand-in: the registered bindings, for tests
+	public static final List<KeyBinding> KEYS = new ArrayList<KeyBinding>();
+
+	public static void registerKeyBinding(KeyBinding key)
+	{
+		KEYS.add(key);
+	}
+}

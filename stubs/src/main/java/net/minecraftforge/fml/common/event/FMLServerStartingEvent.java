@@ -1,0 +1,20 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): the server starting event, written from the mod's calls.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraft.command.ICommand;
+import net.minecraft.server.MinecraftServer;
+
+public class FMLServerStartingEvent
+{
+	private final MinecraftServer server;
+
+	public FMLServerStartingEvent(MinecraftServer server)
+	{
+		this.server = server;
+	}
+
+	public void registerServerCommand(ICommand command)
+	{
+		server.func_71187_D().func_71560_a(command);
+	}
+}

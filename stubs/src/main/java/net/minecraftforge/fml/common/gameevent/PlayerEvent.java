@@ -1,0 +1,23 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): FML's player events, written from the mod's calls.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class PlayerEvent extends Event
+{
+	public final EntityPlayer player;
+
+	private PlayerEvent(EntityPlayer player)
+	{
+		this.player = player;
+	}
+
+	public static class PlayerLoggedInEvent extends PlayerEvent
+	{
+		public PlayerLoggedInEvent(EntityPlayer player)
+		{
+			super(player);
+		}
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): FML's network registry, written from the mod's calls.
+package net.minecraftforge.fml.common.network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+public enum NetworkRegistry
+{
+	INSTANCE;
+
+	private final Map<Object, IGuiHandler> guiHandlers = new HashMap<Object, IGuiHandler>();
+
+	// the handler is found by the mod instance or its mod id
+	public void registerGuiHandler(Object mod, IGuiHandler handler)
+	{
+		guiHandlers.put(mod, handler);
+		Mod info = mod.getClass().getAnnotation(Mod.class);
+		if(info != null)
+			guiHandlers.put(info.modid(), handler);
+	}
+
+	// stand-in: FMLNetworkHandler.openGui looks the handler up here
+	public IGuiHandler getGuiHandler(Object mod)
+	{
+		return guiHandlers.get(mod);
+	}
+
+	public SimpleNetworkWrapper newSimpleChannel(String name)
+	{
+		return new SimpleNetworkWrapper(name);
+	}
+}

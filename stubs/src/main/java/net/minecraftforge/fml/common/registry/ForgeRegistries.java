@@ -1,0 +1,15 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's registries, written from the mod's calls.
+package net.minecraftforge.fml.common.registry;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.potion.Potion;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class ForgeRegistries
+{
+	public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<Block>();
+	public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<Item>();
+	public static final IForgeRegistry<Potion> POTIONS = new ForgeRegistry<Potion>();
+}

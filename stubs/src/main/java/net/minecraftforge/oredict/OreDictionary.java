@@ -1,0 +1,82 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's ore dictionary, written from the mod's calls.
+package net.minecraftforge.oredict;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+
+public class OreDictionary
+{
+	public static final int WILDCARD_VALUE = Short.MAX_VALUE;
+	private static final List<String> idToName = new ArrayList<String>();
+	private static final Map<String, Integer> nameToId = new HashMap<String, Integer>();
+	private static final List<NonNullList<ItemStack>> idToStack = new ArrayList<NonNullList<ItemStack>>();
+
+	public static void registerOre(String name, Item ore)
+	{
+		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
+	}
+
+	public static void registerOre(String name, Block ore)
+	{
+		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
+	}
+
+	// as Forge: an empty stack is not registered
+	public static synchronized void registerOre(String name, ItemStack ore)
+	{
+		if(!ore.func_190926_b())
+			idToStack.get(getOreID(name)).add(ore.func_77946_l());
+	}
+
+	public static synchronized int getOreID(String name)
+	{
+		Integer id = nameToId.get(name);
+		if(id == null)
+		{
+			id = idToName.size();
+			idToName.add(name);
+			nameToId.put(name, id);
+			idToStack.add(NonNullList.<ItemStack>func_191196_a());
+		}
+		return id;
+	}
+
+	public static synchronized String getOreName(int id)
+	{
+		return id >= 0 && id < idToName.size() ? idToName.get(id) : "Unknown";
+	}
+
+	public static synchronized String[] getOreNames()
+	{
+		return idToName.toArray(new String[0]);
+	}
+
+	// the live list; a new name gets an empty one, as Forge
+	public static synchronized NonNullList<ItemStack> getOres(String name)
+	{
+		return idToStack.get(getOreID(name));
+	}
+
+	// the ids holding the same item with the same damage or WILDCARD_VALUE
+	public static synchronized int[] getOreIDs(ItemStack stack)
+	{
+		int[] ids = new int[0];
+		for(int id = 0; id < idToStack.size(); id++)
+			for(ItemStack ore : idToStack.get(id))
+				if(!stack.func_190926_b() && ore.func_77973_b() == stack.func_77973_b() && (ore.func_77952_i() == WILDCARD_VALUE || ore.func_77952_i() == stack.func_77952_i()))
+				{
+					ids = Arrays.copyOf(ids, ids.length + 1);
+					ids[ids.length - 1] = id;
+					break;
+				}
+		return ids;
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's registry, written from the mod's calls.
+package net.minecraftforge.registries;
+
+import java.util.List;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V>
+{
+	void register(V value);
+
+	@SuppressWarnings("unchecked")
+	void registerAll(V... values);
+
+	boolean containsKey(ResourceLocation key);
+
+	V getValue(ResourceLocation key);
+
+	ResourceLocation getKey(V value);
+
+	List<V> getValues();
+}
