@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): CraftTweaker's API (CraftTweaker stand-in); call(...) is what a script does, written from the mod's calls.
+// Stand-in for the game: CraftTweaker's API (CraftTweaker stand-in); call(...) is what a script does.
 package crafttweaker;
 
 import java.lang.reflect.Array;

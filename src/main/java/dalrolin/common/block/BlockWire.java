@@ -273,8 +273,10 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 				int i = sel.getValidBlocks(wire_active).size();
 
 				// The count includes this wire, so the network only switches off when no other
-				// source is left.
-				if(i<=1)
+				// source is left; else this wire is only switched on by the network now (8).
+				if(i>1)
+					world.func_180501_a(pos, func_176203_a(8), 2);
+				else
 				{
 					Collection<ParentCoords> list = sel.getValidBlocks(wire_on);
 					

@@ -163,7 +163,9 @@ public class GuiFilterBlueprint extends GuiContainer
 	@Override
 	public void func_146281_b()
 	{
-		// The container is sent to the server before the map is cleared.
+		// The map is stored in the container and sent to the server before it is cleared, so keys
+		// and clicks after the last release are kept too.
+		container().data = this.saveToNBT();
 		FPPacketHandler.INSTANCE.sendToServer(new FPPacketHandler.MessageContainer(container()));
 		super.func_146281_b();
 		filters.clear();

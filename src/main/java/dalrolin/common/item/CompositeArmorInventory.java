@@ -142,6 +142,13 @@ public class CompositeArmorInventory extends InventoryBasic
 		{
 			return true;
 		}
+		
+		// the game's default returns the slot's stack, so a shift-click would loop forever; nothing moves
+		@Override
+		public ItemStack func_82846_b(EntityPlayer pl, int index)
+		{
+			return ItemStack.field_190927_a;
+		}
 	}
 	
 	@SideOnly(Side.CLIENT)

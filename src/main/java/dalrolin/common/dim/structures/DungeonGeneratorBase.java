@@ -112,6 +112,8 @@ public class DungeonGeneratorBase
 		
 		l1: for(int lvl = 0;lvl<levels;lvl++)
 		{
+			// A new tag per level, since each added structure keeps a reference to the tag it got.
+			specialData = new NBTTagCompound();
 			specialData.func_74768_a("level", lvl);
 			//generate normal rooms till a spesific limit is reachd
 			int parts = 10 + rand.nextInt(15);
@@ -513,8 +515,9 @@ public class DungeonGeneratorBase
 						base.addChestContentBase(w, start, rand, nbt);				
 						
 						FPDungeonProtection.addProtection(w, base.getBoundingBox(start));
+						threadI++;
 						
-						// out of time for this tick: resume in a later scheduled task
+						// out of time for this tick: resume with the next structure in a later scheduled task
 						if(System.currentTimeMillis() - time >= max)
 						{
 							Thread t = new Thread(new Runnable() 
@@ -533,8 +536,6 @@ public class DungeonGeneratorBase
 							t.start();
 							break;
 						}
-						
-						threadI++;
 					}						
 				}					
 			});			

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): CraftTweaker's item stack (CraftTweaker stand-in), written from the mod's calls.
+// Stand-in for the game: CraftTweaker's item stack (CraftTweaker stand-in).
 package crafttweaker.api.item;
 
 public interface IItemStack

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): CraftTweaker's conversions (CraftTweaker stand-in), written from the mod's calls.
+// Stand-in for the game: CraftTweaker's conversions (CraftTweaker stand-in).
 package crafttweaker.api.minecraft;
 
 import crafttweaker.api.item.IItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a block, written from the mod's calls.
+// Stand-in for the game: a block.
 package net.minecraft.block;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a block that has a tile entity, written from the mod's calls.
+// Stand-in for the game: a block that has a tile entity.
 package net.minecraft.block;
 
 import net.minecraft.tileentity.TileEntity;

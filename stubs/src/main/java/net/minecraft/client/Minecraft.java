@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the client, written from the mod's calls.
+// Stand-in for the game: the client.
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the usual base of commands, written from the mod's calls.
+// Stand-in for the game: the usual base of commands.
 package net.minecraft.command;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a failed command, written from the mod's calls.
+// Stand-in for the game: a failed command.
 package net.minecraft.command;
 
 public class CommandException extends Exception

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): runs commands by name, written from the mod's calls.
+// Stand-in for the game: runs commands by name.
 package net.minecraft.command;
 
 import java.util.Arrays;

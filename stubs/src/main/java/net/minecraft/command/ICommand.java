@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a command, written from the mod's calls.
+// Stand-in for the game: a command.
 package net.minecraft.command;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): who runs a command, written from the mod's calls.
+// Stand-in for the game: who runs a command.
 package net.minecraft.command;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a bad number in a command, written from the mod's calls.
+// Stand-in for the game: a bad number in a command.
 package net.minecraft.command;
 
 public class NumberInvalidException extends CommandException

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a command without its player, written from the mod's calls.
+// Stand-in for the game: a command without its player.
 package net.minecraft.command;
 
 public class PlayerNotFoundException extends CommandException

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the server's commands (no vanilla ones), written from the mod's calls.
+// Stand-in for the game: the server's commands (no vanilla ones).
 package net.minecraft.command;
 
 import net.minecraft.server.MinecraftServer;

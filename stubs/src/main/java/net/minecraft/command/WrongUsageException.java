@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a command used wrongly, written from the mod's calls.
+// Stand-in for the game: a command used wrongly.
 package net.minecraft.command;
 
 public class WrongUsageException extends CommandException

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a creative inventory tab, written from the mod's calls.
+// Stand-in for the game: a creative inventory tab.
 package net.minecraft.creativetab;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an entity, written from the mod's calls.
+// Stand-in for the game: an entity.
 package net.minecraft.entity;
 
 import net.minecraft.command.ICommandSender;
@@ -18,12 +18,38 @@ public abstract class Entity implements ICommandSender
 	public boolean field_70128_L;
 	public int field_71093_bK;
 	private final NBTTagCompound customEntityData = new NBTTagCompound();
+	private static int nextEntityID;
+	private int field_145783_c = nextEntityID++;
 
 	public Entity(World world)
 	{
 		field_70170_p = world;
 		if(world != null)
 			field_71093_bK = world.field_73011_w.getDimension();
+	}
+
+	public int func_145782_y()
+	{
+		return field_145783_c;
+	}
+
+	// as the game: a respawned player takes the old one's id
+	public void func_145769_d(int id)
+	{
+		field_145783_c = id;
+	}
+
+	// as the game: entities are equal by id
+	@Override
+	public boolean equals(Object o)
+	{
+		return o instanceof Entity && ((Entity)o).field_145783_c == field_145783_c;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return field_145783_c;
 	}
 
 	public NBTTagCompound getEntityData()

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a living entity, written from the mod's calls.
+// Stand-in for the game: a living entity.
 package net.minecraft.entity;
 
 import java.util.ArrayList;

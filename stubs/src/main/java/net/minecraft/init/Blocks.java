@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the vanilla blocks, written from the mod's calls.
+// Stand-in for the game: the vanilla blocks.
 // Bootstrap.func_151354_b() calls Blocks.registerVanilla() to register them as "minecraft:<name>" with their items.
 package net.minecraft.init;
 

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the game's start-up registration, written from the mod's calls.
+// Stand-in for the game: the game's start-up registration.
 package net.minecraft.init;
 
 import net.minecraftforge.fml.common.registry.ForgeRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the vanilla items the mod needs, written from the mod's calls.
+// Stand-in for the game: the vanilla items the mod needs.
 package net.minecraft.init;
 
 import net.minecraft.inventory.EntityEquipmentSlot;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the vanilla status effects, written from the mod's calls.
+// Stand-in for the game: the vanilla status effects.
 package net.minecraft.init;
 
 import net.minecraft.potion.Potion;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): kinds of slot clicks, written from the mod's calls.
+// Stand-in for the game: kinds of slot clicks.
 package net.minecraft.inventory;
 
 public enum ClickType

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the slots of an open inventory screen, written from the mod's calls.
+// Stand-in for the game: the slots of an open inventory screen.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;

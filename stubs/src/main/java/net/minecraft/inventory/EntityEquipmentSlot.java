@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the hand and armour slots, written from the mod's calls.
+// Stand-in for the game: the hand and armour slots.
 package net.minecraft.inventory;
 
 public enum EntityEquipmentSlot

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an inventory (with the game's IWorldNameable members), written from the mod's calls.
+// Stand-in for the game: an inventory (with the game's IWorldNameable members).
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;

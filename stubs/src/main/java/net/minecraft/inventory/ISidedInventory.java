@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an inventory with sides, written from the mod's calls.
+// Stand-in for the game: an inventory with sides.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a plain inventory, written from the mod's calls.
+// Stand-in for the game: a plain inventory.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the one-slot result inventory, written from the mod's calls.
+// Stand-in for the game: the one-slot result inventory.
 package net.minecraft.inventory;
 
 public class InventoryCraftResult extends InventoryBasic

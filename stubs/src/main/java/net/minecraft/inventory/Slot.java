@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a container slot, written from the mod's calls.
+// Stand-in for the game: a container slot.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;

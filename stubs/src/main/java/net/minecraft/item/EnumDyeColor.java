@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the sixteen dye colours, written from the mod's calls.
+// Stand-in for the game: the sixteen dye colours.
 package net.minecraft.item;
 
 import java.util.Locale;

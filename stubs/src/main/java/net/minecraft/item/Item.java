@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an item kind, written from the mod's calls.
+// Stand-in for the game: an item kind.
 package net.minecraft.item;
 
 import java.util.HashMap;

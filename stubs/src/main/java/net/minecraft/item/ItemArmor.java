@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an armour piece, written from the mod's calls.
+// Stand-in for the game: an armour piece.
 package net.minecraft.item;
 
 import net.minecraft.inventory.EntityEquipmentSlot;

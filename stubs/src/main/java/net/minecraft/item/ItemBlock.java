@@ -1,7 +1,11 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the item of a block, written from the mod's calls.
+// Stand-in for the game: the item of a block.
 package net.minecraft.item;
 
+import java.util.List;
+
 import net.minecraft.block.Block;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.world.World;
 
 public class ItemBlock extends Item
 {
@@ -23,5 +27,12 @@ public class ItemBlock extends Item
 	public String func_77667_c(ItemStack stack)
 	{
 		return field_150939_a.func_149739_a();
+	}
+
+	// as the game: the block writes the tooltip of its item
+	@Override
+	public void func_190948_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag)
+	{
+		field_150939_a.func_190948_a(stack, world, tooltip, flag);
 	}
 }

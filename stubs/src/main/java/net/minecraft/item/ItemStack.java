@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a stack of items (count, damage, tag), written from the mod's calls.
+// Stand-in for the game: a stack of items (count, damage, tag).
 package net.minecraft.item;
 
 import java.util.ArrayList;

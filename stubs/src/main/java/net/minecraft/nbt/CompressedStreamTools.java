@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): NBT to and from bytes (named root compound), written from the mod's calls.
+// Stand-in for the game: NBT to and from bytes (named root compound).
 package net.minecraft.nbt;
 
 import java.io.DataInput;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the base of all NBT tags, written from the mod's calls.
+// Stand-in for the game: the base of all NBT tags.
 package net.minecraft.nbt;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a numeric NBT tag, written from the mod's calls.
+// Stand-in for the game: a numeric NBT tag.
 package net.minecraft.nbt;
 
 public abstract class NBTPrimitive extends NBTBase

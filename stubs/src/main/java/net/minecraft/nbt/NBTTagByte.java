@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the byte NBT tag, written from the mod's calls.
+// Stand-in for the game: the byte NBT tag.
 package net.minecraft.nbt;
 
 public class NBTTagByte extends NBTPrimitive

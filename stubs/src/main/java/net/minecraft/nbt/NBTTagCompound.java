@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the compound NBT tag (named tags), written from the mod's calls.
+// Stand-in for the game: the compound NBT tag (named tags).
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the double NBT tag, written from the mod's calls.
+// Stand-in for the game: the double NBT tag.
 package net.minecraft.nbt;
 
 public class NBTTagDouble extends NBTPrimitive

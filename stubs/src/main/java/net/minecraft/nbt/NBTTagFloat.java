@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the float NBT tag, written from the mod's calls.
+// Stand-in for the game: the float NBT tag.
 package net.minecraft.nbt;
 
 public class NBTTagFloat extends NBTPrimitive

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the int array NBT tag, written from the mod's calls.
+// Stand-in for the game: the int array NBT tag.
 package net.minecraft.nbt;
 
 import java.util.Arrays;

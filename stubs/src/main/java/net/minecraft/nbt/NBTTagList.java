@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the list NBT tag (one element type), written from the mod's calls.
+// Stand-in for the game: the list NBT tag (one element type).
 package net.minecraft.nbt;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the string NBT tag, written from the mod's calls.
+// Stand-in for the game: the string NBT tag.
 package net.minecraft.nbt;
 
 public class NBTTagString extends NBTBase

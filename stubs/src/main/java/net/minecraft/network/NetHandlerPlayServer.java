@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the server's connection to a player, written from the mod's calls.
+// Stand-in for the game: the server's connection to a player.
 package net.minecraft.network;
 
 import net.minecraft.entity.player.EntityPlayerMP;

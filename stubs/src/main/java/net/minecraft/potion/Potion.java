@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a kind of status effect, written from the mod's calls.
+// Stand-in for the game: a kind of status effect.
 package net.minecraft.potion;
 
 import net.minecraftforge.registries.IForgeRegistryEntry;

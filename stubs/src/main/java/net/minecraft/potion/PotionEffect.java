@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an active status effect, written from the mod's calls.
+// Stand-in for the game: an active status effect.
 package net.minecraft.potion;
 
 public class PotionEffect

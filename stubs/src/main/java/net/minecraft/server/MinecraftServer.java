@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the server, written from the mod's calls.
+// Stand-in for the game: the server.
 package net.minecraft.server;
 
 import java.util.Queue;

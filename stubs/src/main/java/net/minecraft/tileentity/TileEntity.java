@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a block's tile entity, written from the mod's calls.
+// Stand-in for the game: a block's tile entity.
 package net.minecraft.tileentity;
 
 import net.minecraft.util.EnumFacing;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a chest's tile entity, 27 slots, written from the mod's calls.
+// Stand-in for the game: a chest's tile entity, 27 slots.
 package net.minecraft.tileentity;
 
 import net.minecraft.entity.player.EntityPlayer;

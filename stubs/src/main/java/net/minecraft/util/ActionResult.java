@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an outcome with a result value, written from the mod's calls.
+// Stand-in for the game: an outcome with a result value.
 package net.minecraft.util;
 
 public class ActionResult<T>

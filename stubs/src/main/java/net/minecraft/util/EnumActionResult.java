@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the outcome of using an item, written from the mod's calls.
+// Stand-in for the game: the outcome of using an item.
 package net.minecraft.util;
 
 public enum EnumActionResult

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): how a block is drawn, written from the mod's calls.
+// Stand-in for the game: how a block is drawn.
 package net.minecraft.util;
 
 public enum EnumBlockRenderType

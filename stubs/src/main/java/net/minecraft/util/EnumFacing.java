@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the six directions, written from the mod's calls.
+// Stand-in for the game: the six directions.
 package net.minecraft.util;
 
 import java.util.Locale;

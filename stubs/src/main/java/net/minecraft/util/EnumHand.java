@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the two hands, written from the mod's calls.
+// Stand-in for the game: the two hands.
 package net.minecraft.util;
 
 public enum EnumHand

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a value with a name for block states, written from the mod's calls.
+// Stand-in for the game: a value with a name for block states.
 package net.minecraft.util;
 
 public interface IStringSerializable

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a list that refuses null, written from the mod's calls.
+// Stand-in for the game: a list that refuses null.
 package net.minecraft.util;
 
 import java.util.AbstractList;

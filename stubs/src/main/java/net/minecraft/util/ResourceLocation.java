@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a namespaced id "domain:path", written from the mod's calls.
+// Stand-in for the game: a namespaced id "domain:path".
 package net.minecraft.util;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a kind of dimension, written from the mod's calls.
+// Stand-in for the game: a kind of dimension.
 package net.minecraft.world;
 
 import java.util.ArrayList;

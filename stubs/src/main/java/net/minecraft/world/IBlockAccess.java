@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): read access to blocks, written from the mod's calls.
+// Stand-in for the game: read access to blocks.
 package net.minecraft.world;
 
 import net.minecraft.block.state.IBlockState;

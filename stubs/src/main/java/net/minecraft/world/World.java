@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a world kept in memory, written from the mod's calls.
+// Stand-in for the game: a world kept in memory.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -37,6 +37,8 @@ public class World implements IBlockAccess
 	public final List<Entity> field_72996_f = new CopyOnWriteArrayList<Entity>();
 	// stand-in: the world seed (the game keeps it in the world info)
 	public long seed;
+	// stand-in: unset positions below this level are stone (the launcher's flat ground; 0, none, in a test's own world)
+	public int ground;
 	protected MinecraftServer server;
 	private final Map<BlockPos, IBlockState> blocks = new ConcurrentHashMap<BlockPos, IBlockState>();
 	private final Map<BlockPos, TileEntity> tiles = new ConcurrentHashMap<BlockPos, TileEntity>();
@@ -58,7 +60,9 @@ public class World implements IBlockAccess
 	public IBlockState func_180495_p(BlockPos pos)
 	{
 		IBlockState state = blocks.get(key(pos));
-		return state == null ? Blocks.field_150350_a.func_176223_P() : state;
+		if(state == null)
+			return (pos.func_177956_o() >= 0 && pos.func_177956_o() < ground ? Blocks.field_150348_b : Blocks.field_150350_a).func_176223_P();
+		return state;
 	}
 
 	public boolean func_175623_d(BlockPos pos)
@@ -78,7 +82,7 @@ public class World implements IBlockAccess
 		IBlockState old = func_180495_p(pos);
 		if(old == state || pos.func_177956_o() < 0 || pos.func_177956_o() >= 256)
 			return false;
-		if(state.func_185904_a() == Material.field_151579_a)
+		if(state.func_185904_a() == Material.field_151579_a && pos.func_177956_o() >= ground)
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
@@ -124,16 +128,12 @@ public class World implements IBlockAccess
 		return max;
 	}
 
-	// the position above the highest non-air block of the column (y 0 for an empty column)
+	// the position above the highest non-air block of the column, ground included (y 0 for an empty column)
 	public BlockPos func_175645_m(BlockPos pos)
 	{
-		int top = 0;
-		for(Map.Entry<BlockPos, IBlockState> e : blocks.entrySet())
-		{
-			BlockPos p = e.getKey();
-			if(p.func_177958_n() == pos.func_177958_n() && p.func_177952_p() == pos.func_177952_p() && p.func_177956_o() >= top)
-				top = p.func_177956_o() + 1;
-		}
+		int top = 256;
+		while(top > 0 && func_175623_d(new BlockPos(pos.func_177958_n(), top - 1, pos.func_177952_p())))
+			top--;
 		return new BlockPos(pos.func_177958_n(), top, pos.func_177952_p());
 	}
 

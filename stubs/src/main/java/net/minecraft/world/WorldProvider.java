@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): what makes a world's dimension, written from the mod's calls.
+// Stand-in for the game: what makes a world's dimension.
 package net.minecraft.world;
 
 public abstract class WorldProvider

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the overworld's provider, written from the mod's calls.
+// Stand-in for the game: the overworld's provider.
 package net.minecraft.world;
 
 public class WorldProviderSurface extends WorldProvider

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a server world, written from the mod's calls.
+// Stand-in for the game: a server world.
 package net.minecraft.world;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's dimension registry, written from the mod's calls.
+// Stand-in for the game: Forge's dimension registry.
 package net.minecraftforge.common;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's event bus holder, written from the mod's calls.
+// Stand-in for the game: Forge's event bus holder.
 package net.minecraftforge.common;
 
 import net.minecraftforge.fml.common.eventhandler.EventBus;

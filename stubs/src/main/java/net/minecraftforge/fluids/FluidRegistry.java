@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's fluid registry, written from the mod's calls.
+// Stand-in for the game: Forge's fluid registry.
 package net.minecraftforge.fluids;
 
 public class FluidRegistry

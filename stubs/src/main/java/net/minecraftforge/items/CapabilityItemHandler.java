@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the item handler capability, written from the mod's calls.
+// Stand-in for the game: the item handler capability.
 package net.minecraftforge.items;
 
 import net.minecraftforge.common.capabilities.Capability;

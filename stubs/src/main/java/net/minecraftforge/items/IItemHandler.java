@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's item handler, written from the mod's calls.
+// Stand-in for the game: Forge's item handler.
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an item handler whose slots can be set, written from the mod's calls.
+// Stand-in for the game: an item handler whose slots can be set.
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a plain item handler over a list, written from the mod's calls.
+// Stand-in for the game: a plain item handler over a list.
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's ore dictionary, written from the mod's calls.
+// Stand-in for the game: Forge's ore dictionary.
 package net.minecraftforge.oredict;
 
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ public class OreDictionary
 
 	public static void registerOre(String name, Item ore)
 	{
-		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
+		registerOre(name, new ItemStack(ore)); // damage 0, as Forge
 	}
 
 	public static void registerOre(String name, Block ore)
 	{
-		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
+		registerOre(name, new ItemStack(ore)); // damage 0, as Forge
 	}
 
 	// as Forge: an empty stack is not registered

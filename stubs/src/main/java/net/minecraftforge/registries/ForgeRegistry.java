@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's registry, written from the mod's calls.
+// Stand-in for the game: Forge's registry.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's registry entry, written from the mod's calls.
+// Stand-in for the game: Forge's registry entry.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;

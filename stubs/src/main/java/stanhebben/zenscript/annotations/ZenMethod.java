@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): CraftTweaker's zen method annotation (CraftTweaker stand-in), written from the mod's calls.
+// Stand-in for the game: CraftTweaker's zen method annotation (CraftTweaker stand-in).
 package stanhebben.zenscript.annotations;
 
 import java.lang.annotation.ElementType;

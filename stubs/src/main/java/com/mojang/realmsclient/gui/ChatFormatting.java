@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Mojang's chat formatting codes, written from the mod's calls.
+// Stand-in for the game: Mojang's chat formatting codes.
 package com.mojang.realmsclient.gui;
 
 public enum ChatFormatting

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a block's material, written from the mod's calls.
+// Stand-in for the game: a block's material.
 package net.minecraft.block.material;
 
 public class Material

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a block state property, written from the mod's calls.
+// Stand-in for the game: a block state property.
 package net.minecraft.block.properties;
 
 import java.util.Collection;

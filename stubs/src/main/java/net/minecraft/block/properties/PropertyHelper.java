@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): common part of the block state properties, written from the mod's calls.
+// Stand-in for the game: common part of the block state properties.
 package net.minecraft.block.properties;
 
 public abstract class PropertyHelper<T extends Comparable<T>> implements IProperty<T>

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the states a block can take, written from the mod's calls.
+// Stand-in for the game: the states a block can take.
 package net.minecraft.block.state;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a block state, written from the mod's calls.
+// Stand-in for the game: a block state.
 package net.minecraft.block.state;
 
 import net.minecraft.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the font (draws nothing), written from the mod's calls.
+// Stand-in for the game: the font (draws nothing).
 package net.minecraft.client.gui;
 
 public class FontRenderer

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): GUI drawing base (draws nothing), written from the mod's calls.
+// Stand-in for the game: GUI drawing base (draws nothing).
 package net.minecraft.client.gui;
 
 public class Gui

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the terrain loading screen, written from the mod's calls.
+// Stand-in for the game: the terrain loading screen.
 package net.minecraft.client.gui;
 
 public class GuiDownloadTerrain extends GuiScreen

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a screen, written from the mod's calls.
+// Stand-in for the game: a screen.
 package net.minecraft.client.gui;
 
 import java.io.IOException;

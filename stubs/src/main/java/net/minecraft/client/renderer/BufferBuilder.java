@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the vertex buffer (keeps nothing), written from the mod's calls.
+// Stand-in for the game: the vertex buffer (keeps nothing).
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.renderer.vertex.VertexFormat;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): GL state (does nothing), written from the mod's calls.
+// Stand-in for the game: GL state (does nothing).
 package net.minecraft.client.renderer;
 
 public class GlStateManager

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the item renderer (draws nothing), written from the mod's calls.
+// Stand-in for the game: the item renderer (draws nothing).
 package net.minecraft.client.renderer;
 
 import net.minecraft.item.ItemStack;

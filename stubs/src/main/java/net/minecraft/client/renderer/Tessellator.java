@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the tessellator (draws nothing), written from the mod's calls.
+// Stand-in for the game: the tessellator (draws nothing).
 package net.minecraft.client.renderer;
 
 public class Tessellator

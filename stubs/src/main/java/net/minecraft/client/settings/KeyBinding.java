@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a key binding, written from the mod's calls.
+// Stand-in for the game: a key binding.
 package net.minecraft.client.settings;
 
 import java.util.ArrayList;

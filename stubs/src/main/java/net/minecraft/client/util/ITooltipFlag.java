@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the tooltip detail flag, written from the mod's calls.
+// Stand-in for the game: the tooltip detail flag.
 package net.minecraft.client.util;
 
 public interface ITooltipFlag

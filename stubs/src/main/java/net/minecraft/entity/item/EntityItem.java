@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a stack lying in the world, written from the mod's calls.
+// Stand-in for the game: a stack lying in the world.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;

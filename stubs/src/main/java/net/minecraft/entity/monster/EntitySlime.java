@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a slime, written from the mod's calls.
+// Stand-in for the game: a slime.
 package net.minecraft.entity.monster;
 
 import net.minecraft.entity.EntityLivingBase;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a player on the server, written from the mod's calls.
+// Stand-in for the game: a player on the server.
 package net.minecraft.entity.player;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a player's inventory, slots 0-35 main, 36-39 armour, 40 off hand, written from the mod's calls.
+// Stand-in for the game: a player's inventory, slots 0-35 main, 36-39 armour, 40 off hand.
 package net.minecraft.entity.player;
 
 import net.minecraft.inventory.InventoryBasic;

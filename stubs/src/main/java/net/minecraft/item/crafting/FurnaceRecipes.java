@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the smelting recipes, written from the mod's calls.
+// Stand-in for the game: the smelting recipes.
 package net.minecraft.item.crafting;
 
 import java.util.LinkedHashMap;

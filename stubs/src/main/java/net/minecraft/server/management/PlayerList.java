@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the logged-in players, written from the mod's calls.
+// Stand-in for the game: the logged-in players.
 package net.minecraft.server.management;
 
 import java.util.ArrayList;

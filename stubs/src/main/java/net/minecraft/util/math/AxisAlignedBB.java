@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an axis-aligned box, written from the mod's calls.
+// Stand-in for the game: an axis-aligned box.
 package net.minecraft.util.math;
 
 public class AxisAlignedBB

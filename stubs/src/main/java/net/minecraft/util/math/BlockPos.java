@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a block position, written from the mod's calls.
+// Stand-in for the game: a block position.
 package net.minecraft.util.math;
 
 import net.minecraft.util.EnumFacing;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an immutable int vector, written from the mod's calls.
+// Stand-in for the game: an immutable int vector.
 package net.minecraft.util.math;
 
 public class Vec3i

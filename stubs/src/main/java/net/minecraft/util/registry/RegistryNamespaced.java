@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a registry of keys and values, written from the mod's calls.
+// Stand-in for the game: a registry of keys and values.
 package net.minecraft.util.registry;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a chat text, written from the mod's calls.
+// Stand-in for the game: a chat text.
 package net.minecraft.util.text;
 
 public interface ITextComponent

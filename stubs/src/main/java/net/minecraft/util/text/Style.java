@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the look of a chat text (colour only), written from the mod's calls.
+// Stand-in for the game: the look of a chat text (colour only).
 package net.minecraft.util.text;
 
 public class Style

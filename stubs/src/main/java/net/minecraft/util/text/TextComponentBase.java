@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the shared part of chat texts, written from the mod's calls.
+// Stand-in for the game: the shared part of chat texts.
 package net.minecraft.util.text;
 
 public abstract class TextComponentBase implements ITextComponent

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a plain chat text, written from the mod's calls.
+// Stand-in for the game: a plain chat text.
 package net.minecraft.util.text;
 
 public class TextComponentString extends TextComponentBase

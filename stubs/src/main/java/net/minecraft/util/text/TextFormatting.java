@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): chat colours and styles, written from the mod's calls.
+// Stand-in for the game: chat colours and styles.
 package net.minecraft.util.text;
 
 public enum TextFormatting

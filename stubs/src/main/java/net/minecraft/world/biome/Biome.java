@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a biome, written from the mod's calls.
+// Stand-in for the game: a biome.
 package net.minecraft.world.biome;
 
 public class Biome

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): biome tints, written from the mod's calls.
+// Stand-in for the game: biome tints.
 package net.minecraft.world.biome;
 
 import net.minecraft.util.math.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a 16x16 column of a world, written from the mod's calls.
+// Stand-in for the game: a 16x16 column of a world.
 package net.minecraft.world.chunk;
 
 import net.minecraft.world.World;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a chunk not loaded yet, written from the mod's calls.
+// Stand-in for the game: a chunk not loaded yet.
 package net.minecraft.world.chunk;
 
 import net.minecraft.world.World;

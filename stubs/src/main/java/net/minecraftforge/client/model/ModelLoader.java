@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's model loader (remembers the item models), written from the mod's calls.
+// Stand-in for the game: Forge's model loader (remembers the item models).
 package net.minecraftforge.client.model;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a capability key, written from the mod's calls.
+// Stand-in for the game: a capability key.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T>

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): something with capabilities, written from the mod's calls.
+// Stand-in for the game: something with capabilities.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.util.EnumFacing;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's config file (plain format: "category.key=value", lists as "category.key <" lines ">"), written from the mod's calls.
+// Stand-in for the game: Forge's config file (plain format: "category.key=value", lists as "category.key <" lines ">").
 package net.minecraftforge.common.config;
 
 import java.io.BufferedReader;

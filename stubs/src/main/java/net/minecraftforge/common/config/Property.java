@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a config value, written from the mod's calls.
+// Stand-in for the game: a config value.
 package net.minecraftforge.common.config;
 
 public class Property

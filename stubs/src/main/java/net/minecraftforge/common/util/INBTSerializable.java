@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's NBT save/load interface, written from the mod's calls.
+// Stand-in for the game: Forge's NBT save/load interface.
 package net.minecraftforge.common.util;
 
 import net.minecraft.nbt.NBTBase;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's entity event, written from the mod's calls.
+// Stand-in for the game: Forge's entity event.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;

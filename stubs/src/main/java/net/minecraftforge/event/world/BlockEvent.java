@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's block events, written from the mod's calls.
+// Stand-in for the game: Forge's block events.
 package net.minecraftforge.event.world;
 
 import net.minecraft.block.state.IBlockState;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): FML's mod loader, written from the mod's calls.
+// Stand-in for the game: FML's mod loader.
 package net.minecraftforge.fml.common;
 
 import java.io.File;

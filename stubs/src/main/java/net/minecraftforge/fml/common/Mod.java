@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the mod annotation, written from the mod's calls.
+// Stand-in for the game: the mod annotation.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

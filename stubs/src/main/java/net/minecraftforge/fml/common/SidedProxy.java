@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the sided proxy annotation, written from the mod's calls.
+// Stand-in for the game: the sided proxy annotation.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the physical side, written from the mod's calls.
+// Stand-in for the game: the physical side.
 package net.minecraftforge.fml.relauncher;
 
 public enum Side

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the side-only marker (members of the other side are skipped), written from the mod's calls.
+// Stand-in for the game: the side-only marker (members of the other side are skipped).
 package net.minecraftforge.fml.relauncher;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the launcher that loads the mod and runs its server (and client), written from the mod's calls.
+// Stand-in for the game: the launcher that loads the mod and runs its server (and client).
 package net.minecraftforge.fml.standin;
 
 import java.io.BufferedReader;
@@ -42,6 +42,8 @@ public class Launcher
 	private static MinecraftServer server;
 	private static EntityPlayerMP player;
 	private static EntityPlayerSP clientPlayer;
+	// the worlds' flat ground: stone below this level, the player stands on it
+	public static final int GROUND = 64;
 
 	// arg "client" or "server"; each stdin line is a command of the player (then one tick runs), "stop" ends
 	public static void main(String[] args) throws Exception
@@ -87,17 +89,23 @@ public class Launcher
 			fire(new FMLPostInitializationEvent());
 			server = new MinecraftServer();
 			for(int id : DimensionManager.getStaticDimensionIDs())
+			{
 				DimensionManager.setWorld(id, new WorldServer(server, id));
+				DimensionManager.getWorld(id).ground = GROUND;
+			}
 			fire(new FMLServerAboutToStartEvent());
 			fire(new FMLServerStartingEvent(server));
 			fire(new FMLServerStartedEvent());
 			WorldServer overworld = DimensionManager.getWorld(0);
 			player = new EntityPlayerMP(server, overworld, "Player");
+			player.func_70107_b(0.5, GROUND, 0.5);
 			World clientWorld = null;
 			if(s == Side.CLIENT)
 			{
 				clientWorld = new World(DimensionManager.createProviderFor(0), true);
+				clientWorld.ground = GROUND;
 				clientPlayer = new EntityPlayerSP(clientWorld, "Player");
+				clientPlayer.func_70107_b(0.5, GROUND, 0.5);
 				Minecraft.func_71410_x().field_71439_g = clientPlayer;
 				Minecraft.func_71410_x().field_71441_e = clientWorld;
 				MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientConnectedToServerEvent());

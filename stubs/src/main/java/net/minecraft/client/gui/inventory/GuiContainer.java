@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a screen over a container, written from the mod's calls.
+// Stand-in for the game: a screen over a container.
 package net.minecraft.client.gui.inventory;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a block tint source, written from the mod's calls.
+// Stand-in for the game: a block tint source.
 package net.minecraft.client.renderer.color;
 
 import net.minecraft.block.state.IBlockState;

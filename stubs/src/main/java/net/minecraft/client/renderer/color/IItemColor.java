@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an item tint source, written from the mod's calls.
+// Stand-in for the game: an item tint source.
 package net.minecraft.client.renderer.color;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the item tint handlers, written from the mod's calls.
+// Stand-in for the game: the item tint handlers.
 package net.minecraft.client.renderer.color;
 
 import java.util.HashMap;

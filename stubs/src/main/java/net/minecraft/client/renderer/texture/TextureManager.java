@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the texture manager (binds nothing), written from the mod's calls.
+// Stand-in for the game: the texture manager (binds nothing).
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;

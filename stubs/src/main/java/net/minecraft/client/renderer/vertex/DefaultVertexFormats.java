@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the vertex formats, written from the mod's calls.
+// Stand-in for the game: the vertex formats.
 package net.minecraft.client.renderer.vertex;
 
 public class DefaultVertexFormats

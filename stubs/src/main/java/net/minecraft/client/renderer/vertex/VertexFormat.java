@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a vertex format, written from the mod's calls.
+// Stand-in for the game: a vertex format.
 package net.minecraft.client.renderer.vertex;
 
 public class VertexFormat

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): an inclusive block box, written from the mod's calls.
+// Stand-in for the game: an inclusive block box.
 package net.minecraft.world.gen.structure;
 
 import net.minecraft.util.math.Vec3i;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): what a loot roll knows (nothing the mod reads), written from the mod's calls.
+// Stand-in for the game: what a loot roll knows (nothing the mod reads).
 package net.minecraft.world.storage.loot;
 
 import net.minecraft.world.WorldServer;

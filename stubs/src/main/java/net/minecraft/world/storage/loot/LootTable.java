@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a loot table, written from the mod's calls.
+// Stand-in for the game: a loot table.
 // Plain: a list of stacks, each with its functions, instead of the game's pools.
 package net.minecraft.world.storage.loot;
 

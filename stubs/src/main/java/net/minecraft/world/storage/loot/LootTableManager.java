@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the loot tables by name, written from the mod's calls.
+// Stand-in for the game: the loot tables by name.
 package net.minecraft.world.storage.loot;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's client registry, written from the mod's calls.
+// Stand-in for the game: Forge's client registry.
 package net.minecraftforge.fml.client.registry;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a mod lifecycle event, written from the mod's calls.
+// Stand-in for the game: a mod lifecycle event.
 package net.minecraftforge.fml.common.event;
 
 public class FMLServerAboutToStartEvent

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the server starting event, written from the mod's calls.
+// Stand-in for the game: the server starting event.
 package net.minecraftforge.fml.common.event;
 
 import net.minecraft.command.ICommand;

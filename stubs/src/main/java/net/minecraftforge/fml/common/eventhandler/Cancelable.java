@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): marks an event (and its subclasses) as cancelable, written from the mod's calls.
+// Stand-in for the game: marks an event (and its subclasses) as cancelable.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.annotation.ElementType;

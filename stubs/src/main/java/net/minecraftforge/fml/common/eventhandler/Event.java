@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the base event, written from the mod's calls.
+// Stand-in for the game: the base event.
 package net.minecraftforge.fml.common.eventhandler;
 
 public class Event

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): FML's input events, written from the mod's calls.
+// Stand-in for the game: FML's input events.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): FML's tick events, written from the mod's calls.
+// Stand-in for the game: FML's tick events.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.world.World;

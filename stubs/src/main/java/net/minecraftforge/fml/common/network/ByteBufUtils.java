@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): FML's buffer helpers, written from the mod's calls.
+// Stand-in for the game: FML's buffer helpers.
 package net.minecraftforge.fml.common.network;
 
 import java.io.DataInputStream;

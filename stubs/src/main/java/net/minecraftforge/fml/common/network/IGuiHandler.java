@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the GUI handler a mod gives FML, written from the mod's calls.
+// Stand-in for the game: the GUI handler a mod gives FML.
 package net.minecraftforge.fml.common.network;
 
 import net.minecraft.entity.player.EntityPlayer;

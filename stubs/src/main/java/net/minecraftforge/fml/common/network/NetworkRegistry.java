@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): FML's network registry, written from the mod's calls.
+// Stand-in for the game: FML's network registry.
 package net.minecraftforge.fml.common.network;
 
 import java.util.HashMap;

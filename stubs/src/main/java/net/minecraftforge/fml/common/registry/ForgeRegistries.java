@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): Forge's registries, written from the mod's calls.
+// Stand-in for the game: Forge's registries.
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): FML's game registry, written from the mod's calls.
+// Stand-in for the game: FML's game registry.
 package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a model location with its variant, written from the mod's calls.
+// Stand-in for the game: a model location with its variant.
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.util.ResourceLocation;

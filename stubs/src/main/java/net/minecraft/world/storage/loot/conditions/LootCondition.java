@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a loot condition, written from the mod's calls.
+// Stand-in for the game: a loot condition.
 package net.minecraft.world.storage.loot.conditions;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a loot function, written from the mod's calls.
+// Stand-in for the game: a loot function.
 package net.minecraft.world.storage.loot.functions;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): the registry of loot functions, written from the mod's calls.
+// Stand-in for the game: the registry of loot functions.
 package net.minecraft.world.storage.loot.functions;
 
 import java.util.HashMap;

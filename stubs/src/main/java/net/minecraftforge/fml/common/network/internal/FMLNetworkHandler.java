@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): FML's GUI opening, written from the mod's calls.
+// Stand-in for the game: FML's GUI opening.
 package net.minecraftforge.fml.common.network.internal;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for the game (Minecraft 1.12.2 / Forge): a message channel; delivery is in-process through a ByteBuf, written from the mod's calls.
+// Stand-in for the game: a message channel; delivery is in-process through a ByteBuf.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.lang.reflect.Constructor;
