@@ -30,14 +30,6 @@ public class CompressedStreamTools
 			case 1: out.writeByte(((NBTPrimitive)tag).func_150290_f()); break;
 			case 2: out.writeShort(((NBTPrimitive)tag).func_150289_e()); break;
 			case 3: out.writeInt(((NBTPrimitive)tag).func_150287_d()); break;
-			case 4: out.writeLong(((NBTPrimitive)tag).func_150291_c()); break;
-			case 5: out.writeFloat(((NBTPrimitive)tag).func_150288_h()); break;
-			case 6: out.writeDouble(((NBTPrimitive)tag).func_150286_g()); break;
-			case 7:
-				byte[] b = ((NBTTagByteArray)tag).func_150292_c();
-				out.writeInt(b.length);
-				out.write(b);
-				break;
 			case 8: out.writeUTF(((NBTTagString)tag).func_150285_a_()); break;
 			case 9:
 				NBTTagList list = (NBTTagList)tag;
@@ -74,13 +66,6 @@ public class CompressedStreamTools
 			case 1: return new NBTTagByte(in.readByte());
 			case 2: return new NBTTagShort(in.readShort());
 			case 3: return new NBTTagInt(in.readInt());
-			case 4: return new NBTTagLong(in.readLong());
-			case 5: return new NBTTagFloat(in.readFloat());
-			case 6: return new NBTTagDouble(in.readDouble());
-			case 7:
-				byte[] b = new byte[in.readInt()];
-				in.readFully(b);
-				return new NBTTagByteArray(b);
 			case 8: return new NBTTagString(in.readUTF());
 			case 9:
 				NBTTagList list = new NBTTagList();

@@ -28,11 +28,6 @@ public abstract class NBTPrimitive extends NBTBase
 		return this;
 	}
 
-	public long func_150291_c()
-	{
-		return n.longValue();
-	}
-
 	public int func_150287_d()
 	{
 		return n.intValue();
@@ -48,19 +43,9 @@ public abstract class NBTPrimitive extends NBTBase
 		return n.byteValue();
 	}
 
-	public double func_150286_g()
-	{
-		return n.doubleValue();
-	}
-
-	public float func_150288_h()
-	{
-		return n.floatValue();
-	}
-
 	@Override
 	public String toString()
 	{
-		return n + new String[]{"", "b", "s", "", "L", "f", "d"}[id];
+		return n + new String[]{"", "b", "s", ""}[id];
 	}
 }
