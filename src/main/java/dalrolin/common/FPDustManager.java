@@ -30,15 +30,14 @@ public class FPDustManager
 	 */
 	public void setup()
 	{
-		String[] names = OreDictionary.getOreNames().clone();
+		String[] names = OreDictionary.getOreNames();
 		Arrays.sort(names);
 		for(String name : names)
 		{
 			if(name.startsWith("ingot") && name.length() > 5)
 			{
 				String dust = name.substring(5);
-				if(!IDmap.containsKey(dust))
-					IDmap.put(dust, IDmap.size());
+				IDmap.put(dust, IDmap.size());
 				if(OreDictionary.getOres("dust" + dust).isEmpty())
 					OreDictionary.registerOre("dust" + dust, new ItemStack(FPItems.dust, 1, IDmap.get(dust)));
 			}

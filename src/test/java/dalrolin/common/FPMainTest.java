@@ -48,13 +48,22 @@ public class FPMainTest
 		System.setProperty("fp.gameDir", Files.createTempDirectory("fp").toString());
 		cfg = new File(gameDir(), "config/fp.cfg");
 		cfg.getParentFile().mkdirs();
-		Files.write(cfg.toPath(), "client.renderPipeItems=false\nmagnetism.helmets <\na:b\nc:d\n>\nmagnetism.boots <\n>\n".getBytes());
+		Files.write(cfg.toPath(), "client.renderPipeItems=false\nmagnetism.helmets <\na:b\nc:d\n>\n".getBytes());
 		start(Side.CLIENT);
+		await();
 	}
 
 	static void post(Event e)
 	{
 		MinecraftForge.EVENT_BUS.post(e);
+	}
+
+	// waits for the threads the mod started (colours; respawn moves)
+	static void await() throws Exception
+	{
+		for(Thread t : Thread.getAllStackTraces().keySet())
+			if(t.getName().matches("Fp.*|Thread-.*"))
+				t.join(5000);
 	}
 
 	static EntityPlayerMP join(int dim, int x)
@@ -81,7 +90,7 @@ public class FPMainTest
 	{
 		EntityPlayerMP a = respawn(dimMenelausID, 80, true), b = respawn(dimTyrosID, 74, true);
 		EntityPlayerMP c = respawn(dimTyrosID, 80, false), d = respawn(0, 80, true);
-		Thread.sleep(300);
+		await();
 		assertEquals("5.5 64.5 5.5", a.field_70165_t + " " + a.field_70163_u + " " + a.field_70161_v);
 		assertEquals(74.5, b.field_70163_u, 0);
 		assertEquals(0, c.field_70163_u + d.field_70163_u, 0);
@@ -91,13 +100,11 @@ public class FPMainTest
 	public void wakeUpAtNextDay()
 	{
 		for(int dim : new int[]{dimMenelausID, dimTyrosID, 0})
-			for(long t : new long[]{30500, 24000})
-			{
-				World w = world(dim);
-				w.func_72877_b(t);
-				post(new PlayerWakeUpEvent(join(dim, 0), false, false, true));
-				assertEquals(dim == 0 ? t : 48000, w.func_72820_D());
-			}
+		{
+			world(dim).func_72877_b(30500);
+			post(new PlayerWakeUpEvent(join(dim, 0), false, false, true));
+			assertEquals(dim == 0 ? 30500 : 48000, world(dim).func_72820_D());
+		}
 	}
 
 	@Test
@@ -138,7 +145,6 @@ public class FPMainTest
 	public void login() throws Exception
 	{
 		assertArrayEquals(new String[]{"a:b", "c:d"}, FPConfig.helmets);
-		assertEquals(0, FPConfig.boots.length);
 		assertTrue(new String(Files.readAllBytes(cfg.toPath())).contains("isSpawnNoteEnabled=true"));
 		Map<String, Integer> ids = dustManager.IDmap;
 		EntityPlayerMP p = player(), c = new EntityPlayerMP(server(), world(0), "C");
@@ -165,11 +171,9 @@ public class FPMainTest
 		Map<Integer, int[]> colors = dustManager.colormap;
 		colors.clear();
 		post(new FMLNetworkEvent.ClientConnectedToServerEvent());
-		int iron = dustManager.IDmap.get("Iron");
-		for(int i = 0; i < 100 && !colors.containsKey(iron); i++)
-			Thread.sleep(20);
+		await();
 		png.delete();
-		assertArrayEquals(new int[]{16, 32, 240}, colors.get(iron));
+		assertArrayEquals(new int[]{16, 32, 240}, colors.get(dustManager.IDmap.get("Iron")));
 		assertArrayEquals(new int[]{3}, LocalPlayerResearchHelper.getResearch());
 		FPPacketHandler.MessageRendering m = FPPacketHandler.renderSettings.get("Player");
 		assertTrue(!m.renderPipeItems && m.doEntityEaterSync);

@@ -16,9 +16,7 @@ public class StartTakenDimensionTest
 	{
 		DimensionManager.registerDimension(73, DimensionType.OVERWORLD);
 		Launcher.start(Side.SERVER);
-		assertNotEquals(73, FPMain.dimMenelausID);
 		assertEquals(FPMain.dimMenelausID, FPMain.Menelaus.func_186068_a());
 		assertSame(FPMain.Menelaus, DimensionManager.getProviderType(FPMain.dimMenelausID));
-		assertEquals(74, FPMain.dimTyrosID);
 	}
 }

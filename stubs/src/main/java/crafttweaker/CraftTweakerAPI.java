@@ -33,8 +33,7 @@ public class CraftTweakerAPI
 			throw new IllegalArgumentException("No such zen class: " + zenClass);
 		for(Method m : cls.getMethods())
 		{
-			ZenMethod zen = m.getAnnotation(ZenMethod.class);
-			if(zen == null || !Modifier.isStatic(m.getModifiers()) || !(zen.value().isEmpty() ? m.getName() : zen.value()).equals(method) || m.getParameterCount() != args.length)
+			if(!m.isAnnotationPresent(ZenMethod.class) || !Modifier.isStatic(m.getModifiers()) || !m.getName().equals(method) || m.getParameterCount() != args.length)
 				continue;
 			Object[] values = new Object[args.length];
 			for(int i = 0; i < args.length; i++)
@@ -42,10 +41,6 @@ public class CraftTweakerAPI
 			try
 			{
 				return m.invoke(null, values);
-			}
-			catch(IllegalArgumentException e)
-			{
-				continue; // another overload
 			}
 			catch(InvocationTargetException e)
 			{

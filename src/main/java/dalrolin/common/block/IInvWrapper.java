@@ -9,10 +9,9 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
-import net.minecraftforge.items.ItemStackHandler;
 
 /**
- * An IInventory over a tile's Forge item handler capability (no slots when it has none).
+ * An IInventory over a tile's Forge item handler capability.
  */
 public class IInvWrapper implements IInventory
 {
@@ -22,8 +21,7 @@ public class IInvWrapper implements IInventory
 	public IInvWrapper(TileEntity tile)
 	{
 		this.tile = tile;
-		IItemHandler h = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
-		this.handler = h != null ? h : new ItemStackHandler(0);
+		this.handler = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
 	}
 	
 	@Override

@@ -3,7 +3,6 @@ package dalrolin.common.gui;
 import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiScreen;
 
 public class PartRenderer
 {
@@ -12,8 +11,6 @@ public class PartRenderer
 	 */
 	public static void renderHoverText(int x, int y, String text)
 	{
-		GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
-		if(screen != null)
-			screen.func_146283_a(Arrays.asList(text.split("\n")), x, y);
+		Minecraft.func_71410_x().field_71462_r.func_146283_a(Arrays.asList(text.split("\n")), x, y);
 	}
 }

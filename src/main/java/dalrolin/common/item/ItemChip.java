@@ -20,7 +20,7 @@ public class ItemChip extends Item implements IItemMetaSubtypes
 		if(it.func_190926_b())
 			return 0;
 		// plain rule: a chip needs 1 core, a big chip 2
-		return it.func_77952_i() < bigchip.length && bigchip[it.func_77952_i()] ? 2 : 1;
+		return bigchip[it.func_77952_i()] ? 2 : 1;
 	}
 
 	@Override

@@ -29,10 +29,7 @@ public class MessageResearchRequest implements IMessage
 		public IMessage onMessage(MessageResearchRequest message, MessageContext ctx)
 		{
 			EntityPlayerMP pl = ctx.getServerHandler().field_147369_b;
-			if(pl != null)
-			{
-				FPPacketHandler.INSTANCE.sendTo(new MessageResearchAnswer(new CustomPlayerData(pl).getFinished()), pl);
-			}
+			FPPacketHandler.INSTANCE.sendTo(new MessageResearchAnswer(new CustomPlayerData(pl).getFinished()), pl);
 			return null;
 		}
 	}

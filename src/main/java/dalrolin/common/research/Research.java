@@ -30,10 +30,4 @@ public class Research
 		}
 		return false;
 	}
-	
-	@Override
-	public String toString()
-	{
-		return "Research " + id + " " + name;
-	}
 }

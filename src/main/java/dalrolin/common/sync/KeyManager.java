@@ -3,6 +3,7 @@ package dalrolin.common.sync;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.eventhandler.Event;
@@ -94,9 +95,9 @@ public class KeyManager
 			@Override
 			public IMessage onMessage(MessageKeyPressed msg, MessageContext ctx)
 			{
-				final EntityPlayer pl = ctx.getServerHandler().field_147369_b;
+				final EntityPlayerMP pl = ctx.getServerHandler().field_147369_b;
 				// runs on the server thread, where GUIs may be opened
-				pl.field_70170_p.func_152344_a(() -> MinecraftForge.EVENT_BUS.post(new EventDalrolinKey(pl, msg.type)));
+				pl.field_71133_b.func_152344_a(() -> MinecraftForge.EVENT_BUS.post(new EventDalrolinKey(pl, msg.type)));
 				return null;
 			}
 		}

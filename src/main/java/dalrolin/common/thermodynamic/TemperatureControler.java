@@ -22,11 +22,6 @@ public class TemperatureControler
 		temperature = t / 6F;
 	}
 	
-	public float getTemperature()
-	{
-		return temperature;
-	}
-	
 	private float getHeatFactor()
 	{
 		// plain rule: 1 up to 40 °C, falling linearly to 0 at 140 °C

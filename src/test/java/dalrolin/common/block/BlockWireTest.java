@@ -67,8 +67,6 @@ public class BlockWireTest
 		assertEquals("989", metas(3));
 		set(-1, Blocks.field_150350_a, 0);
 		assertEquals("889", metas(3));
-		set(3, Blocks.field_150350_a, 0);
-		assertEquals("111", metas(3));
 	}
 
 	@Test

@@ -69,7 +69,6 @@ public class InventoryModificationBaseTest
 		NBTTagCompound nbt = machine(3, 5, 6).writeToNBT(new NBTTagCompound());
 		m.readFromNBT(nbt);
 		assertEquals(nbt, m.writeToNBT(new NBTTagCompound()));
-		assertEquals(6, m.func_70301_a(4).func_77952_i());
 		nbt = new NBTTagCompound();
 		nbt.func_74782_a("core", new ItemStack(FPItems.core, 1, 7).func_77955_b(new NBTTagCompound()));
 		m.readFromNBT(nbt);

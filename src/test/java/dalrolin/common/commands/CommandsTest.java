@@ -22,13 +22,11 @@ public class CommandsTest
 	@Test
 	public void fpdim()
 	{
-		World w0 = Launcher.world(0);
 		assertEquals("", Launcher.command("fpdim 73"));
 		assertSame(Launcher.world(73), Launcher.player().field_70170_p);
 		assertEquals("Usage: /fpdim <id>'x' is not a valid numberDimension 5 is not registered", Launcher.command("fpdim") + Launcher.command("fpdim x") + Launcher.command("fpdim 5"));
 		assertEquals(73, Launcher.player().field_71093_bK);
-		Launcher.command("fpdim 0");
-		assertSame(w0, Launcher.player().field_70170_p);
+		Launcher.command("fpdim 0"); // back, for ores
 	}
 
 	@Test

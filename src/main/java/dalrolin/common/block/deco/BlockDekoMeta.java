@@ -1,7 +1,5 @@
 package dalrolin.common.block.deco;
 
-import dalrolin.common.FPMain;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyEnum;
@@ -19,7 +17,6 @@ public class BlockDekoMeta extends Block
 	public BlockDekoMeta(Material m)
 	{
 		super(m);
-		func_149647_a(FPMain.tab_deco);
 	}
 	
 	@Override

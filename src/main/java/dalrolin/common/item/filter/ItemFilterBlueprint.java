@@ -33,13 +33,13 @@ public class ItemFilterBlueprint extends Item
 	}
 	
 	/**
-	 * Builds each node once, from the root (ID 0) and from every node without outputs whose inputs
-	 * are all connected (an unconnected one has nothing to save or show).
+	 * Builds each node once, from the root (ID 0) and from every node without outputs; a save or
+	 * view node whose first input is unconnected is left out (it would save nothing, or fail).
 	 */
 	public static ExecuteableFilter createFilter(HashMap<Integer, DrawableFilter> filters)
 	{
 		DrawableFilter root = filters.get(0);
-		if(root == null || !filters.containsKey(root.getInput(0).getFilter()))
+		if(!filters.containsKey(root.getInput(0).getFilter()))
 			throw new IllegalStateException("The output is not connected.");
 		
 		Map<Integer, SaveableFilter> built = new HashMap<Integer, SaveableFilter>();
@@ -48,19 +48,11 @@ public class ItemFilterBlueprint extends Item
 		List<SaveableFilter> ends = new ArrayList<SaveableFilter>();
 		for(DrawableFilter f : filters.values())
 		{
-			if(f != root && f.getOutputCount() == 0 && isConnected(f, filters))
+			if(f != root && f.getOutputCount() == 0 && filters.containsKey(f.getInput(0).getFilter()))
 				ends.add(build(f, 0, filters, built, open));
 		}
 		// the root's build is its input's, so the set drops the double
 		return new ExecuteableFilter(top, new LinkedHashSet<SaveableFilter>(built.values()), ends);
-	}
-	
-	private static boolean isConnected(DrawableFilter f, Map<Integer, DrawableFilter> filters)
-	{
-		for(int i = 0; i < f.getInputCount(); i++)
-			if(!filters.containsKey(f.getInput(i).getFilter()))
-				return false;
-		return true;
 	}
 	
 	/**

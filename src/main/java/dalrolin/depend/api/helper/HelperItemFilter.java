@@ -55,7 +55,7 @@ public class HelperItemFilter
 		@Override
 		public Object apply(ItemStack stack)
 		{
-			return item != null && !stack.func_190926_b() && stack.func_77973_b() == item;
+			return stack.func_77973_b() == item;
 		}
 	}
 	
@@ -74,7 +74,7 @@ public class HelperItemFilter
 		@Override
 		public Object apply(ItemStack stack)
 		{
-			return !filter.func_190926_b() && filter.func_77969_a(stack) && ItemStack.func_77970_a(filter, stack);
+			return filter.func_77969_a(stack) && ItemStack.func_77970_a(filter, stack);
 		}
 	}
 	
@@ -266,7 +266,7 @@ public class HelperItemFilter
 		@Override
 		public Object apply(ItemStack stack)
 		{
-			return vars == null ? 0 : vars.func_74762_e(name);
+			return vars.func_74762_e(name);
 		}
 	}
 	

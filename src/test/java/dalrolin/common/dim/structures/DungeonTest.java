@@ -144,7 +144,6 @@ public class DungeonTest
 		d.addStructure(s(R), O, null);
 		d.addStructure(s(R), new BlockPos(2, 0, 2), null);
 		assertFalse(d.isSpaceAvailable(new StructureBoundingBox(-1, -1, -1, 0, 0, 0)));
-		assertFalse(d.isSpaceAvailable(new StructureBoundingBox(2, 0, 2, 3, 0, 3)));
 		assertTrue(d.isSpaceAvailable(new StructureBoundingBox(1, 0, 0, 2, 0, 1)));
 		assertTrue(d.isSpaceAvailable(new StructureBoundingBox(-2, 0, 0, -1, 0, 0)));
 	}

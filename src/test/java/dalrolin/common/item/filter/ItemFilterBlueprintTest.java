@@ -106,7 +106,17 @@ public class ItemFilterBlueprintTest
 			}
 		});
 		node(new MathVarView());
+		// a save node with only its condition linked is built (its free value reads as 0)
+		node(new MathVarSave()
+		{
+			@Override
+			public SaveableFilter build(int id, SaveableFilter... in)
+			{
+				builds[0] += 10;
+				return super.build(id, in);
+			}
+		}, 1);
 		assertTrue(ItemFilterBlueprint.createFilter(map).apply(ItemStack.field_190927_a));
-		assertEquals(1, builds[0]);
+		assertEquals(11, builds[0]);
 	}
 }

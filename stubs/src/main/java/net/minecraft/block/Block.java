@@ -16,23 +16,17 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.NonNullList;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block>
 {
-	public static final RegistryNamespaced<ResourceLocation, Block> field_149771_c = (RegistryNamespaced<ResourceLocation, Block>)ForgeRegistries.BLOCKS;
-	public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0D, 0D, 0D, 1D, 1D, 1D);
 	protected final Material field_149764_J;
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState defaultState;
-	private CreativeTabs tab;
 	private String unlocalizedName = "tile.null";
 
 	public Block(Material material)
@@ -74,13 +68,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
 	public Block func_149647_a(CreativeTabs tab)
 	{
-		this.tab = tab;
 		return this;
-	}
-
-	public CreativeTabs func_149708_J()
-	{
-		return tab;
 	}
 
 	public Block func_149663_c(String name)
@@ -135,7 +123,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
 	{
-		return field_185505_j;
+		return new AxisAlignedBB(0, 0, 0, 1, 1, 1);
 	}
 
 	public EnumBlockRenderType func_149645_b(IBlockState state)

@@ -21,14 +21,10 @@ public class Minecraft
 	private final ItemColors itemColors = new ItemColors();
 	private final RenderItem renderItem = new RenderItem();
 
-	// stand-in: the launcher makes the client before pre-init (nulls), then sets the player and (remote) world at login
-	public static Minecraft standIn(EntityPlayerSP player, World world)
+	// stand-in: the launcher makes the client before pre-init, then sets the player and (remote) world at login
+	public static void standIn()
 	{
-		if(instance == null)
-			instance = new Minecraft();
-		instance.field_71439_g = player;
-		instance.field_71441_e = world;
-		return instance;
+		instance = new Minecraft();
 	}
 
 	public static Minecraft func_71410_x()

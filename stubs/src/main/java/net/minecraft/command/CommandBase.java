@@ -1,9 +1,6 @@
 // Stand-in for the game: the usual base of commands.
 package net.minecraft.command;
 
-import java.util.Collections;
-import java.util.List;
-
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 
@@ -14,22 +11,12 @@ public abstract class CommandBase implements ICommand
 		return 4;
 	}
 
-	public List<String> func_71514_a()
-	{
-		return Collections.emptyList();
-	}
-
 	public boolean func_184882_a(MinecraftServer server, ICommandSender sender)
 	{
 		return sender.func_70003_b(func_82362_a(), func_71517_b());
 	}
 
-	public int compareTo(ICommand other)
-	{
-		return func_71517_b().compareTo(other.func_71517_b());
-	}
-
-	public static int func_175755_a(String input) throws NumberInvalidException
+	public static int func_175755_a(String input) throws CommandException
 	{
 		try
 		{
@@ -37,14 +24,14 @@ public abstract class CommandBase implements ICommand
 		}
 		catch(NumberFormatException e)
 		{
-			throw new NumberInvalidException("'%s' is not a valid number", input);
+			throw new CommandException("'%s' is not a valid number", input);
 		}
 	}
 
-	public static EntityPlayerMP func_71521_c(ICommandSender sender) throws PlayerNotFoundException
+	public static EntityPlayerMP func_71521_c(ICommandSender sender) throws CommandException
 	{
 		if(sender instanceof EntityPlayerMP)
 			return (EntityPlayerMP)sender;
-		throw new PlayerNotFoundException("You must specify which player you wish to perform this action on.");
+		throw new CommandException("You must specify which player you wish to perform this action on.");
 	}
 }

@@ -8,16 +8,12 @@ import net.minecraft.item.ItemStack;
 public abstract class CreativeTabs
 {
 	public static CreativeTabs[] field_78032_a = new CreativeTabs[0];
-	private final int field_78033_n;
-	private final String field_78034_o;
 
 	public CreativeTabs(int index, String label)
 	{
 		if(index >= field_78032_a.length)
 			field_78032_a = Arrays.copyOf(field_78032_a, index + 1);
 		field_78032_a[index] = this;
-		field_78033_n = index;
-		field_78034_o = label;
 	}
 
 	// as Forge: the next free index, taken once a tab is made with it

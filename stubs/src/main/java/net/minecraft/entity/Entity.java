@@ -15,7 +15,6 @@ public abstract class Entity implements ICommandSender
 	public double field_70163_u;
 	public double field_70161_v;
 	public double field_70142_S;
-	public boolean field_70128_L;
 	public int field_71093_bK;
 	private final NBTTagCompound customEntityData = new NBTTagCompound();
 	private static int nextEntityID;
@@ -83,7 +82,7 @@ public abstract class Entity implements ICommandSender
 	// Forge: plain, the same entity moves into the other dimension's world at the same position
 	public Entity changeDimension(int dimension)
 	{
-		MinecraftServer server = func_184102_h();
+		MinecraftServer server = field_70170_p.func_73046_m();
 		WorldServer to = server == null || field_70170_p.field_72995_K ? null : server.func_71218_a(dimension);
 		if(to == null)
 			return null;
@@ -103,15 +102,5 @@ public abstract class Entity implements ICommandSender
 	public boolean func_70003_b(int permLevel, String commandName)
 	{
 		return true;
-	}
-
-	public World func_130014_f_()
-	{
-		return field_70170_p;
-	}
-
-	public MinecraftServer func_184102_h()
-	{
-		return field_70170_p.func_73046_m();
 	}
 }

@@ -29,8 +29,6 @@ public class Blocks
 	public static final Block field_150359_w = new Block(Material.field_151592_s);
 	public static final Block field_150480_ab = new Block(Material.field_151581_o);
 	public static final Block field_150432_aD = new Block(Material.field_151588_w);
-	public static final Block field_150403_cj = new Block(Material.field_151598_x);
-	public static final Block field_150431_aC = new Block(Material.field_151597_y);
 	public static final Block field_150486_ae = new BlockContainer(Material.field_151575_d)
 	{
 		public TileEntity func_149915_a(World world, int meta)
@@ -66,8 +64,6 @@ public class Blocks
 		reg(field_150359_w, "glass", true);
 		reg(field_150480_ab, "fire", false);
 		reg(field_150432_aD, "ice", true);
-		reg(field_150403_cj, "packed_ice", true);
-		reg(field_150431_aC, "snow_layer", true);
 		reg(field_150486_ae, "chest", true);
 		reg(field_150451_bX, "redstone_block", true);
 	}

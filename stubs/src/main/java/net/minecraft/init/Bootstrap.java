@@ -8,7 +8,7 @@ public class Bootstrap
 {
 	private static boolean field_151355_a;
 
-	// idempotent: vanilla blocks (with their items), items, effects and Forge's vanilla ore names
+	// idempotent: vanilla blocks (with their items), items and Forge's vanilla ore names
 	public static synchronized void func_151354_b()
 	{
 		if(field_151355_a)
@@ -16,7 +16,6 @@ public class Bootstrap
 		field_151355_a = true;
 		Blocks.registerVanilla();
 		ForgeRegistries.ITEMS.registerAll(Items.field_190931_a, Items.field_151042_j, Items.field_151043_k, Items.field_151044_h, Items.field_151068_bn, Items.field_151028_Y, Items.field_151030_Z, Items.field_151165_aa, Items.field_151167_ab);
-		ForgeRegistries.POTIONS.registerAll(MobEffects.field_76424_c, MobEffects.field_76428_l, MobEffects.field_76436_u);
 		OreDictionary.registerOre("ingotIron", Items.field_151042_j);
 		OreDictionary.registerOre("ingotGold", Items.field_151043_k);
 		OreDictionary.registerOre("oreIron", Blocks.field_150366_p);

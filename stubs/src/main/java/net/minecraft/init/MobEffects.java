@@ -3,17 +3,15 @@ package net.minecraft.init;
 
 import net.minecraft.potion.Potion;
 
-// Bootstrap.func_151354_b() registers these as "minecraft:<name>"
 public class MobEffects
 {
-	public static final Potion field_76424_c = make(false, "moveSpeed", "speed");
-	public static final Potion field_76428_l = make(false, "regeneration", "regeneration");
-	public static final Potion field_76436_u = make(true, "poison", "poison");
-
-	private static Potion make(boolean bad, String name, String id)
+	public static final Potion field_76424_c = new Potion(false, 0)
 	{
-		return new Potion(bad, 0)
-		{
-		}.func_76390_b("effect." + name).setRegistryName(id);
-	}
+	};
+	public static final Potion field_76428_l = new Potion(false, 0)
+	{
+	};
+	public static final Potion field_76436_u = new Potion(true, 0)
+	{
+	};
 }

@@ -5,11 +5,8 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 
 public class ItemArmor extends Item
 {
-	public final EntityEquipmentSlot field_77881_a;
-
 	public ItemArmor(ItemArmor.ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot)
 	{
-		field_77881_a = slot;
 		field_77777_bU = 1;
 	}
 
@@ -21,6 +18,6 @@ public class ItemArmor extends Item
 
 	public enum ArmorMaterial
 	{
-		LEATHER, CHAIN, IRON, GOLD, DIAMOND
+		LEATHER, IRON
 	}
 }

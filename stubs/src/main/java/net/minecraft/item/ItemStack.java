@@ -10,9 +10,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.common.util.INBTSerializable;
 
-public final class ItemStack implements INBTSerializable<NBTTagCompound>
+public final class ItemStack
 {
 	public static final ItemStack field_190927_a = new ItemStack((Item)null);
 	private Item item;
@@ -50,7 +49,7 @@ public final class ItemStack implements INBTSerializable<NBTTagCompound>
 	// reads what func_77955_b writes; an unknown id gives an empty stack
 	public ItemStack(NBTTagCompound nbt)
 	{
-		this(Item.field_150901_e.func_82594_a(new ResourceLocation(nbt.func_74779_i("id"))), nbt.func_74771_c("Count"), nbt.func_74765_d("Damage"));
+		this(Item.field_150901_e.func_82594_a(new ResourceLocation(nbt.func_74779_i("id"))), nbt.func_74771_c("Count"), nbt.func_74762_e("Damage"));
 		if(nbt.func_150297_b("tag", 10))
 			tag = nbt.func_74775_l("tag");
 	}
@@ -73,11 +72,6 @@ public final class ItemStack implements INBTSerializable<NBTTagCompound>
 	public void func_190920_e(int n)
 	{
 		count = n;
-	}
-
-	public void func_190917_f(int n)
-	{
-		count += n;
 	}
 
 	public void func_190918_g(int n)
@@ -121,16 +115,10 @@ public final class ItemStack implements INBTSerializable<NBTTagCompound>
 	}
 
 	// stand-in: no language files, so the name is its key, as the game shows a missing one
-	public String func_82833_r()
-	{
-		NBTTagCompound display = tag == null ? new NBTTagCompound() : tag.func_74775_l("display");
-		return display.func_150297_b("Name", 8) ? display.func_74779_i("Name") : func_77973_b().func_77667_c(this) + ".name";
-	}
-
 	public List<String> func_82840_a(EntityPlayer player, ITooltipFlag flag)
 	{
 		List<String> list = new ArrayList<String>();
-		list.add(func_82833_r());
+		list.add(func_77973_b().func_77667_c(this) + ".name");
 		func_77973_b().func_190948_a(this, player == null ? null : player.field_70170_p, list, flag);
 		return list;
 	}
@@ -158,7 +146,7 @@ public final class ItemStack implements INBTSerializable<NBTTagCompound>
 		ResourceLocation id = Item.field_150901_e.func_177774_c(func_77973_b());
 		nbt.func_74778_a("id", id == null ? "minecraft:air" : id.toString());
 		nbt.func_74774_a("Count", (byte)count);
-		nbt.func_74777_a("Damage", (short)damage);
+		nbt.func_74768_a("Damage", damage);
 		if(tag != null)
 			nbt.func_74782_a("tag", tag);
 		return nbt;
@@ -167,15 +155,6 @@ public final class ItemStack implements INBTSerializable<NBTTagCompound>
 	public NBTTagCompound serializeNBT()
 	{
 		return func_77955_b(new NBTTagCompound());
-	}
-
-	public void deserializeNBT(NBTTagCompound nbt)
-	{
-		ItemStack s = new ItemStack(nbt);
-		item = s.item;
-		count = s.count;
-		damage = s.damage;
-		tag = s.tag;
 	}
 
 	// same item and damage

@@ -20,7 +20,7 @@ public class CompressedStreamTools
 		if(in.readByte() != 10)
 			throw new IOException("Root tag must be a named compound tag");
 		in.readUTF();
-		return (NBTTagCompound)read(10, in, 0);
+		return (NBTTagCompound)read(10, in);
 	}
 
 	private static void write(NBTBase tag, DataOutput out) throws IOException
@@ -28,7 +28,6 @@ public class CompressedStreamTools
 		switch(tag.func_74732_a())
 		{
 			case 1: out.writeByte(((NBTPrimitive)tag).func_150290_f()); break;
-			case 2: out.writeShort(((NBTPrimitive)tag).func_150289_e()); break;
 			case 3: out.writeInt(((NBTPrimitive)tag).func_150287_d()); break;
 			case 8: out.writeUTF(((NBTTagString)tag).func_150285_a_()); break;
 			case 9:
@@ -57,26 +56,23 @@ public class CompressedStreamTools
 		}
 	}
 
-	private static NBTBase read(int type, DataInput in, int depth) throws IOException
+	private static NBTBase read(int type, DataInput in) throws IOException
 	{
-		if(depth > 512)
-			throw new IOException("Tried to read NBT tag with too high complexity, depth > 512");
 		switch(type)
 		{
 			case 1: return new NBTTagByte(in.readByte());
-			case 2: return new NBTTagShort(in.readShort());
 			case 3: return new NBTTagInt(in.readInt());
 			case 8: return new NBTTagString(in.readUTF());
 			case 9:
 				NBTTagList list = new NBTTagList();
 				int t = in.readByte();
 				for(int i = in.readInt(); i > 0; i--)
-					list.func_74742_a(read(t, in, depth + 1));
+					list.func_74742_a(read(t, in));
 				return list;
 			case 10:
 				NBTTagCompound c = new NBTTagCompound();
 				for(int id = in.readByte(); id != 0; id = in.readByte())
-					c.func_74782_a(in.readUTF(), read(id, in, depth + 1));
+					c.func_74782_a(in.readUTF(), read(id, in));
 				return c;
 			case 11:
 				int[] a = new int[in.readInt()];

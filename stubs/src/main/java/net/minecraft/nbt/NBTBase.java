@@ -13,11 +13,6 @@ public abstract class NBTBase
 	// stand-in: the data that equals and hashCode compare
 	abstract Object value();
 
-	public boolean func_82582_d()
-	{
-		return false;
-	}
-
 	@Override
 	public boolean equals(Object o)
 	{

@@ -33,11 +33,6 @@ public abstract class NBTPrimitive extends NBTBase
 		return n.intValue();
 	}
 
-	public short func_150289_e()
-	{
-		return n.shortValue();
-	}
-
 	public byte func_150290_f()
 	{
 		return n.byteValue();
@@ -46,6 +41,6 @@ public abstract class NBTPrimitive extends NBTBase
 	@Override
 	public String toString()
 	{
-		return n + new String[]{"", "b", "s", ""}[id];
+		return n + (id == 1 ? "b" : "");
 	}
 }

@@ -34,11 +34,6 @@ public class NBTTagCompound extends NBTBase
 		map.put(key, new NBTTagByte(v));
 	}
 
-	public void func_74777_a(String key, short v)
-	{
-		map.put(key, new NBTTagShort(v));
-	}
-
 	public void func_74768_a(String key, int v)
 	{
 		map.put(key, new NBTTagInt(v));
@@ -92,11 +87,6 @@ public class NBTTagCompound extends NBTBase
 		return num(key).func_150290_f();
 	}
 
-	public short func_74765_d(String key)
-	{
-		return num(key).func_150289_e();
-	}
-
 	public int func_74762_e(String key)
 	{
 		return num(key).func_150287_d();
@@ -132,12 +122,6 @@ public class NBTTagCompound extends NBTBase
 				return list;
 		}
 		return new NBTTagList();
-	}
-
-	@Override
-	public boolean func_82582_d()
-	{
-		return map.isEmpty();
 	}
 
 	public NBTTagCompound func_74737_b()

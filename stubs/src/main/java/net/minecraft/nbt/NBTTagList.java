@@ -45,7 +45,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase>
 		return type;
 	}
 
-	@Override
 	public boolean func_82582_d()
 	{
 		return list.isEmpty();

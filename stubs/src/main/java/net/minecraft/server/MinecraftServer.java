@@ -5,14 +5,12 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.command.ServerCommandManager;
-import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.DimensionManager;
 
 public class MinecraftServer
 {
 	private final ServerCommandManager commands = new ServerCommandManager(this);
-	private final PlayerList players = new PlayerList(this);
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<Runnable>();
 	private volatile boolean running = true;
 
@@ -34,11 +32,6 @@ public class MinecraftServer
 	public ServerCommandManager func_71187_D()
 	{
 		return commands;
-	}
-
-	public PlayerList func_184103_al()
-	{
-		return players;
 	}
 
 	public void func_152344_a(Runnable task)

@@ -1,11 +1,9 @@
 // Stand-in for the game: the six directions.
 package net.minecraft.util;
 
-import java.util.Locale;
-
 import net.minecraft.util.math.Vec3i;
 
-public enum EnumFacing implements IStringSerializable
+public enum EnumFacing
 {
 	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
@@ -40,17 +38,6 @@ public enum EnumFacing implements IStringSerializable
 	public int func_82599_e()
 	{
 		return field_176756_m.func_177952_p();
-	}
-
-	public String func_176610_l()
-	{
-		return name().toLowerCase(Locale.ROOT);
-	}
-
-	@Override
-	public String toString()
-	{
-		return func_176610_l();
 	}
 
 	public enum Axis

@@ -1,12 +1,8 @@
 // Stand-in for the game: a kind of dimension.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class DimensionType
 {
-	private static final List<DimensionType> TYPES = new ArrayList<DimensionType>();
 	public static final DimensionType OVERWORLD = register("overworld", "", 0, WorldProviderSurface.class, true);
 
 	private final int id;
@@ -18,19 +14,9 @@ public class DimensionType
 		this.provider = provider;
 	}
 
-	public static synchronized DimensionType register(String name, String suffix, int id, Class<? extends WorldProvider> provider, boolean keepLoaded)
+	public static DimensionType register(String name, String suffix, int id, Class<? extends WorldProvider> provider, boolean keepLoaded)
 	{
-		DimensionType type = new DimensionType(id, provider);
-		TYPES.add(type);
-		return type;
-	}
-
-	public static synchronized DimensionType func_186069_a(int id)
-	{
-		for(DimensionType type : TYPES)
-			if(type.id == id)
-				return type;
-		throw new IllegalArgumentException("Invalid dimension id " + id);
+		return new DimensionType(id, provider);
 	}
 
 	public int func_186068_a()

@@ -35,8 +35,6 @@ public class World implements IBlockAccess
 	public Random field_73012_v = new Random();
 	public final List<EntityPlayer> field_73010_i = new CopyOnWriteArrayList<EntityPlayer>();
 	public final List<Entity> field_72996_f = new CopyOnWriteArrayList<Entity>();
-	// stand-in: the world seed (the game keeps it in the world info)
-	public long seed;
 	// stand-in: unset positions below this level are stone (the launcher's flat ground; 0, none, in a test's own world)
 	public int ground;
 	protected MinecraftServer server;
@@ -49,7 +47,6 @@ public class World implements IBlockAccess
 	{
 		field_73011_w = provider;
 		field_72995_K = isRemote;
-		provider.func_76558_a(this);
 	}
 
 	private static BlockPos key(BlockPos pos)
@@ -144,10 +141,7 @@ public class World implements IBlockAccess
 
 	public void func_175690_a(BlockPos pos, TileEntity tile)
 	{
-		pos = key(pos);
-		tile.func_145834_a(this);
-		tile.func_174878_a(pos);
-		tiles.put(pos, tile);
+		tiles.put(key(pos), tile);
 	}
 
 	public void func_175713_t(BlockPos pos)
@@ -196,9 +190,10 @@ public class World implements IBlockAccess
 		this.time = time;
 	}
 
+	// stand-in: every world's seed is 0
 	public long func_72905_C()
 	{
-		return seed;
+		return 0;
 	}
 
 	public MinecraftServer func_73046_m()

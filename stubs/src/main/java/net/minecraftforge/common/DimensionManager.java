@@ -60,10 +60,7 @@ public class DimensionManager
 
 	public static void setWorld(int id, WorldServer world)
 	{
-		if(world == null)
-			worlds.remove(id);
-		else
-			worlds.put(id, world);
+		worlds.put(id, world);
 	}
 
 	public static Integer[] getIDs()

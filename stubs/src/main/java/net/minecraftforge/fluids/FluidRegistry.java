@@ -3,10 +3,7 @@ package net.minecraftforge.fluids;
 
 public class FluidRegistry
 {
-	private static boolean universalBucket;
-
 	public static void enableUniversalBucket()
 	{
-		universalBucket = true;
 	}
 }

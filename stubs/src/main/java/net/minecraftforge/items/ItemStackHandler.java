@@ -16,7 +16,6 @@ public class ItemStackHandler implements IItemHandlerModifiable
 	public void setStackInSlot(int slot, ItemStack stack)
 	{
 		stacks.set(slot, stack);
-		onContentsChanged(slot);
 	}
 
 	public int getSlots()
@@ -42,7 +41,7 @@ public class ItemStackHandler implements IItemHandlerModifiable
 		ItemStack in = stacks.get(slot);
 		if(!in.func_190926_b() && (!in.func_77969_a(stack) || !ItemStack.func_77970_a(in, stack)))
 			return stack;
-		int n = Math.min(stack.func_190916_E(), Math.min(getSlotLimit(slot), stack.func_77976_d()) - in.func_190916_E());
+		int n = Math.min(stack.func_190916_E(), stack.func_77976_d() - in.func_190916_E());
 		if(n <= 0)
 			return stack;
 		if(!simulate)
@@ -57,14 +56,5 @@ public class ItemStackHandler implements IItemHandlerModifiable
 		if(!simulate && n > 0)
 			setStackInSlot(slot, sized(in, in.func_190916_E() - n));
 		return sized(in, n);
-	}
-
-	public int getSlotLimit(int slot)
-	{
-		return 64;
-	}
-
-	protected void onContentsChanged(int slot)
-	{
 	}
 }

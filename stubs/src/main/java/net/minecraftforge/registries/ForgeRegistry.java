@@ -15,7 +15,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> extends RegistryNam
 		ResourceLocation key = value.getRegistryName();
 		if(key == null)
 			throw new NullPointerException("Can't use a null-name for the registry, object " + value);
-		if(containsKey(key) || getKey(value) != null)
+		if(field_82596_a.containsKey(key) || field_148758_b.containsKey(value))
 			throw new IllegalArgumentException("The object " + value + " or the name " + key + " is registered already");
 		func_82595_a(key, value);
 	}
@@ -27,27 +27,15 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> extends RegistryNam
 			register(v);
 	}
 
-	public boolean containsKey(ResourceLocation key)
-	{
-		return func_148741_d(key);
-	}
-
 	// null when missing
 	public V getValue(ResourceLocation key)
 	{
 		return func_82594_a(key);
 	}
 
-	public ResourceLocation getKey(V value)
+	// a copy, so other threads may register meanwhile
+	public synchronized List<V> getValues()
 	{
-		return func_177774_c(value);
-	}
-
-	public List<V> getValues()
-	{
-		List<V> list = new ArrayList<V>();
-		for(V v : this)
-			list.add(v);
-		return list;
+		return new ArrayList<V>(field_82596_a.values());
 	}
 }

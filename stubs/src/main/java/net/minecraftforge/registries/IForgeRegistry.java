@@ -5,18 +5,14 @@ import java.util.List;
 
 import net.minecraft.util.ResourceLocation;
 
-public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V>
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>>
 {
 	void register(V value);
 
 	@SuppressWarnings("unchecked")
 	void registerAll(V... values);
 
-	boolean containsKey(ResourceLocation key);
-
 	V getValue(ResourceLocation key);
-
-	ResourceLocation getKey(V value);
 
 	List<V> getValues();
 }

@@ -16,5 +16,4 @@ public class Material
 	public static final Material field_151588_w = new Material();
 	public static final Material field_151598_x = new Material();
 	public static final Material field_151597_y = new Material();
-	public static final Material field_151596_z = new Material();
 }

@@ -11,7 +11,7 @@ public class PropertyInteger extends PropertyHelper<Integer>
 
 	protected PropertyInteger(String name, int min, int max)
 	{
-		super(name, Integer.class);
+		super(name);
 		for(int i = min; i <= max; i++)
 			values.add(i);
 	}

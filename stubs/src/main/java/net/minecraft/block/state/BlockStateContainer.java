@@ -62,11 +62,12 @@ public class BlockStateContainer
 			return block;
 		}
 
+		@SuppressWarnings("unchecked")
 		public <T extends Comparable<T>> T func_177229_b(IProperty<T> property)
 		{
 			if(!values.containsKey(property))
 				throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
-			return property.func_177699_b().cast(values.get(property));
+			return (T)values.get(property);
 		}
 
 		public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value)

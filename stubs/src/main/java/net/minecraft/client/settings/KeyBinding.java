@@ -25,11 +25,6 @@ public class KeyBinding
 				key.pressTime++;
 	}
 
-	public int func_151463_i()
-	{
-		return keyCode;
-	}
-
 	public boolean func_151468_f()
 	{
 		if(pressTime == 0)

@@ -20,9 +20,4 @@ public class EntityItem extends Entity
 	{
 		return item;
 	}
-
-	public void func_92058_a(ItemStack stack)
-	{
-		item = stack;
-	}
 }

@@ -85,12 +85,6 @@ public class EntityPlayer extends EntityLivingBase
 
 	public void setSpawnChunk(BlockPos pos, boolean forced, int dimension)
 	{
-		if(pos == null)
-		{
-			spawnChunkMap.remove(dimension);
-			spawnForcedMap.remove(dimension);
-			return;
-		}
 		spawnChunkMap.put(dimension, pos);
 		spawnForcedMap.put(dimension, forced);
 	}

@@ -23,12 +23,6 @@ public class EntityPlayerMP extends EntityPlayer
 	}
 
 	@Override
-	public MinecraftServer func_184102_h()
-	{
-		return field_71133_b;
-	}
-
-	@Override
 	public boolean func_70003_b(int permLevel, String commandName)
 	{
 		return permLevel <= permissionLevel;

@@ -23,20 +23,9 @@ public class InventoryPlayer extends InventoryBasic
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}
 
-	// merges into equal stacks of the main inventory, then takes the first empty slot; the stack is used up
+	// plain: the stack goes whole into the first empty main slot (no merging)
 	public boolean func_70441_a(ItemStack stack)
 	{
-		if(stack.func_190926_b())
-			return false;
-		for(ItemStack s : field_70462_a)
-			if(!s.func_190926_b() && s.func_77969_a(stack) && ItemStack.func_77970_a(s, stack))
-			{
-				int n = Math.min(stack.func_190916_E(), s.func_77976_d() - s.func_190916_E());
-				s.func_190917_f(n);
-				stack.func_190918_g(n);
-				if(stack.func_190926_b())
-					return true;
-			}
 		for(int i = 0; i < 36; i++)
 			if(field_70462_a.get(i).func_190926_b())
 			{

@@ -25,11 +25,6 @@ public class BlockPos extends Vec3i
 		return func_177967_a(EnumFacing.UP, 1);
 	}
 
-	public BlockPos func_177977_b()
-	{
-		return func_177967_a(EnumFacing.DOWN, 1);
-	}
-
 	public BlockPos func_177972_a(EnumFacing f)
 	{
 		return func_177967_a(f, 1);

@@ -1,13 +1,11 @@
 // Stand-in for the game: a registry of keys and values.
 package net.minecraft.util.registry;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class RegistryNamespaced<K, V> implements Iterable<V>
+public class RegistryNamespaced<K, V>
 {
 	protected final Map<K, V> field_82596_a = new LinkedHashMap<K, V>();
 	protected final Map<V, K> field_148758_b = new HashMap<V, K>();
@@ -26,16 +24,5 @@ public class RegistryNamespaced<K, V> implements Iterable<V>
 	public synchronized K func_177774_c(V value)
 	{
 		return field_148758_b.get(value);
-	}
-
-	public synchronized boolean func_148741_d(K key)
-	{
-		return field_82596_a.containsKey(key);
-	}
-
-	// a snapshot, so other threads may register meanwhile
-	public synchronized Iterator<V> iterator()
-	{
-		return new ArrayList<V>(field_82596_a.values()).iterator();
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game: a plain chat text.
 package net.minecraft.util.text;
 
-public class TextComponentString extends TextComponentBase
+public class TextComponentString implements ITextComponent
 {
 	private final String field_150267_b;
 

@@ -5,7 +5,6 @@ public class Property
 {
 	final String[] values;
 	final boolean isList;
-	String[] defaults;
 
 	Property(String[] values, boolean isList)
 	{
@@ -13,11 +12,9 @@ public class Property
 		this.isList = isList;
 	}
 
-	// as the game: a value that is not a boolean reads as the default
 	public boolean getBoolean()
 	{
-		String v = values[0];
-		return Boolean.parseBoolean(v.equals("true") || v.equals("false") ? v : defaults[0]);
+		return Boolean.parseBoolean(values[0]);
 	}
 
 	public String[] getStringList()

@@ -72,7 +72,7 @@ public class Launcher
 		{
 			Bootstrap.func_151354_b();
 			if(s == Side.CLIENT)
-				Minecraft.standIn(null, null); // the client is there before the mod loads; player and world come at login
+				Minecraft.standIn(); // the client is there before the mod loads; player and world come at login
 			Class<?> cls = Class.forName(MOD_CLASS);
 			mod = make(cls);
 			for(Field f : cls.getDeclaredFields())
@@ -183,12 +183,6 @@ public class Launcher
 	public static EntityPlayerMP player()
 	{
 		return player;
-	}
-
-	// the server player the client is linked to (e.g. the new one after a respawn)
-	public static void setPlayer(EntityPlayerMP serverPlayer)
-	{
-		player = serverPlayer;
 	}
 
 	public static EntityPlayerSP clientPlayer()

@@ -55,10 +55,4 @@ public class StructureBoundingBox
 		field_78894_e += y;
 		field_78892_f += z;
 	}
-
-	@Override
-	public String toString()
-	{
-		return "(" + field_78897_a + ", " + field_78895_b + ", " + field_78896_c + "; " + field_78893_d + ", " + field_78894_e + ", " + field_78892_f + ")";
-	}
 }

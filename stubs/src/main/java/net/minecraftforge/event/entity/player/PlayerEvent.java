@@ -6,17 +6,14 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent
 {
-	private final EntityPlayer entityPlayer;
-
 	public PlayerEvent(EntityPlayer player)
 	{
 		super(player);
-		entityPlayer = player;
 	}
 
 	public EntityPlayer getEntityPlayer()
 	{
-		return entityPlayer;
+		return (EntityPlayer)getEntity();
 	}
 
 	public static class Clone extends PlayerEvent

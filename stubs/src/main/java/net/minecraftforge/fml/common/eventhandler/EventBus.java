@@ -33,13 +33,6 @@ public class EventBus
 		}
 	}
 
-	public void unregister(Object target)
-	{
-		for(Object[] l : listeners)
-			if(l[0] == target)
-				listeners.remove(l);
-	}
-
 	public boolean post(Event event)
 	{
 		for(Object[] l : listeners)

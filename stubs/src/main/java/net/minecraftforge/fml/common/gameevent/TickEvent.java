@@ -12,12 +12,10 @@ public class TickEvent extends Event
 		START, END
 	}
 
-	public final Side side;
 	public final Phase phase;
 
 	public TickEvent(Side side, Phase phase)
 	{
-		this.side = side;
 		this.phase = phase;
 	}
 

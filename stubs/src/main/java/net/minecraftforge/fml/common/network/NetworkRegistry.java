@@ -4,7 +4,6 @@ package net.minecraftforge.fml.common.network;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 public enum NetworkRegistry
@@ -13,13 +12,9 @@ public enum NetworkRegistry
 
 	private final Map<Object, IGuiHandler> guiHandlers = new HashMap<Object, IGuiHandler>();
 
-	// the handler is found by the mod instance or its mod id
 	public void registerGuiHandler(Object mod, IGuiHandler handler)
 	{
 		guiHandlers.put(mod, handler);
-		Mod info = mod.getClass().getAnnotation(Mod.class);
-		if(info != null)
-			guiHandlers.put(info.modid(), handler);
 	}
 
 	// stand-in: FMLNetworkHandler.openGui looks the handler up here

@@ -3,7 +3,6 @@ package net.minecraftforge.fml.common.registry;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
-import net.minecraft.potion.Potion;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
@@ -11,5 +10,4 @@ public class ForgeRegistries
 {
 	public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<Block>();
 	public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<Item>();
-	public static final IForgeRegistry<Potion> POTIONS = new ForgeRegistry<Potion>();
 }

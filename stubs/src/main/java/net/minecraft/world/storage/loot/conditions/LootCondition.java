@@ -1,11 +1,6 @@
 // Stand-in for the game: a loot condition.
 package net.minecraft.world.storage.loot.conditions;
 
-import java.util.Random;
-
-import net.minecraft.world.storage.loot.LootContext;
-
 public interface LootCondition
 {
-	boolean func_186618_a(Random rand, LootContext context);
 }

@@ -14,11 +14,8 @@ import net.minecraft.world.storage.loot.conditions.LootCondition;
 
 public abstract class LootFunction
 {
-	private final LootCondition[] conditions;
-
 	protected LootFunction(LootCondition[] conditions)
 	{
-		this.conditions = conditions;
 	}
 
 	public abstract ItemStack func_186553_a(ItemStack stack, Random rand, LootContext context);

@@ -6,13 +6,11 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class MessageContext
 {
-	public final Side side;
 	private final NetHandlerPlayServer handler;
 
 	public MessageContext(NetHandlerPlayServer handler, Side side)
 	{
 		this.handler = handler;
-		this.side = side;
 	}
 
 	public NetHandlerPlayServer getServerHandler()

@@ -21,15 +21,10 @@ public class SimpleNetworkWrapper
 	{
 	}
 
+	@SuppressWarnings("unchecked")
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side)
 	{
-		registerMessage(make(handler), message, discriminator, side);
-	}
-
-	@SuppressWarnings("unchecked")
-	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(IMessageHandler<? super REQ, ? extends REPLY> handler, Class<REQ> message, int discriminator, Side side)
-	{
-		(side == Side.SERVER ? toServer : toClient).put(message, (IMessageHandler<IMessage, IMessage>) handler);
+		(side == Side.SERVER ? toServer : toClient).put(message, (IMessageHandler<IMessage, IMessage>) make(handler));
 	}
 
 	// from the client's player to the server player the launcher linked it to
@@ -42,11 +37,6 @@ public class SimpleNetworkWrapper
 	public void sendTo(IMessage message, EntityPlayerMP player)
 	{
 		deliver(message, Side.CLIENT, player);
-	}
-
-	public void sendToAll(IMessage message)
-	{
-		deliver(message, Side.CLIENT, Launcher.player());
 	}
 
 	// client-bound messages reach only the launcher's client; a side without a handler drops the message
