@@ -26,6 +26,8 @@ public class StartTest
 		assertSame(FPMain.Menelaus, DimensionManager.getProviderType(73));
 		assertSame(FPMain.Tyros, DimensionManager.getProviderType(74));
 		assertEquals("Dalrolin " + FPMain.modVersion, Launcher.command("/dalrolin"));
+		for(String name : new String[]{"fpdim", "dalrolindebug"})
+			assertFalse(name, Launcher.command(name).startsWith("Unknown command"));
 		Launcher.stop();
 	}
 }
