@@ -40,7 +40,7 @@ public class FPBlockSelector
 		Set<BlockPos> taken = new HashSet<BlockPos>();
 		ArrayDeque<ParentCoords> open = new ArrayDeque<ParentCoords>();
 		ParentCoords first = new ParentCoords(start, null);
-		taken.add(key(first));
+		taken.add(first);
 		if(selector.isValidBlock(w, first, material(first), false, null))
 			selected.add(first);
 		open.add(first);
@@ -51,7 +51,7 @@ public class FPBlockSelector
 				for(int y = -1; y <= 1; y++)
 					for(int z = -1; z <= 1; z++)
 					{
-						BlockPos next = new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() + y, pos.func_177952_p() + z);
+						BlockPos next = pos.func_177982_a(x, y, z);
 						if(taken.contains(next))
 							continue;
 						// only the 6 face neighbours are not diagonal
@@ -72,11 +72,6 @@ public class FPBlockSelector
 	private Material material(BlockPos pos)
 	{
 		return w.func_180495_p(pos).func_185904_a();
-	}
-	
-	private static BlockPos key(BlockPos pos)
-	{
-		return new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 	}
 	
 	/**

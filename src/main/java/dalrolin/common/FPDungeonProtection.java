@@ -21,13 +21,7 @@ public class FPDungeonProtection
 	
 	public static synchronized void addProtection(World w, StructureBoundingBox box)
 	{
-		List<StructureBoundingBox> list = boxes.get(w);
-		if(list == null)
-		{
-			list = new ArrayList<StructureBoundingBox>();
-			boxes.put(w, list);
-		}
-		list.add(box);
+		boxes.computeIfAbsent(w, k -> new ArrayList<StructureBoundingBox>()).add(box);
 	}
 	
 	public static synchronized boolean isProtected(World w, BlockPos pos)

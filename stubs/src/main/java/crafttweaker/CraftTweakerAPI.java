@@ -2,7 +2,6 @@
 package crafttweaker;
 
 import java.lang.reflect.Array;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
@@ -11,6 +10,7 @@ import java.util.Map;
 import crafttweaker.api.item.IItemStack;
 import crafttweaker.api.minecraft.CraftTweakerMC;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.standin.Launcher;
 import stanhebben.zenscript.annotations.ZenClass;
 import stanhebben.zenscript.annotations.ZenMethod;
 
@@ -38,18 +38,7 @@ public class CraftTweakerAPI
 			Object[] values = new Object[args.length];
 			for(int i = 0; i < args.length; i++)
 				values[i] = zen(args[i], m.getParameterTypes()[i]);
-			try
-			{
-				return m.invoke(null, values);
-			}
-			catch(InvocationTargetException e)
-			{
-				throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-			}
-			catch(IllegalAccessException e)
-			{
-				throw new RuntimeException(e);
-			}
+			return Launcher.invoke(m, null, values);
 		}
 		throw new IllegalArgumentException("No such zen method: " + zenClass + "." + method);
 	}

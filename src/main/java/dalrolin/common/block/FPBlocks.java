@@ -33,13 +33,7 @@ public class FPBlocks
 	 */
 	public static synchronized PropertyInteger META(int max)
 	{
-		PropertyInteger p = metas.get(max);
-		if(p == null)
-		{
-			p = PropertyInteger.func_177719_a("meta", 0, max);
-			metas.put(max, p);
-		}
-		return p;
+		return metas.computeIfAbsent(max, k -> PropertyInteger.func_177719_a("meta", 0, k));
 	}
 	
 	public static void init()

@@ -19,9 +19,7 @@ public class CrushingRecipe
 	 */
 	public boolean matches(ItemStack it)
 	{
-		return it.func_77973_b() == input.func_77973_b()
-				&& (input.func_77952_i() == OreDictionary.WILDCARD_VALUE || input.func_77952_i() == it.func_77952_i())
-				&& it.func_190916_E() >= input.func_190916_E();
+		return OreDictionary.itemMatches(input, it, false) && it.func_190916_E() >= input.func_190916_E();
 	}
 	
 	public ItemStack getInput()

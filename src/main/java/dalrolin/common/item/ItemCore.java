@@ -1,15 +1,12 @@
 package dalrolin.common.item;
 
-import dalrolin.depend.api.interfaces.IItemMetaSubtypes;
-
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class ItemCore extends Item implements IItemMetaSubtypes
+public class ItemCore extends ItemMeta
 {
 	public ItemCore()
 	{
-		func_77627_a(true);
+		super(8);
 	}
 	
 	public static int getCorePower(ItemStack it)
@@ -18,17 +15,5 @@ public class ItemCore extends Item implements IItemMetaSubtypes
 			return 0;
 		// plain rule: each kind doubles the power, so the dual recipe's kind 7 equals two kind 6
 		return 1 << it.func_77952_i();
-	}
-
-	@Override
-	public int getMaxMetas()
-	{
-		return 8;
-	}
-
-	@Override
-	public String getMetaNameSub(ItemStack is)
-	{
-		return is.func_77952_i() + "";
 	}
 }

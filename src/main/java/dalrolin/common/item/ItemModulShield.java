@@ -3,7 +3,6 @@ package dalrolin.common.item;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 /**
@@ -14,10 +13,9 @@ public class ItemModulShield extends Item
 	public static void onLivingDamaged(LivingAttackEvent event)
 	{
 		EntityLivingBase e = event.getEntityLiving();
-		for(EntityEquipmentSlot slot : CompositeArmorInventory.ARMOR)
+		for(EntityEquipmentSlot slot : CompositeArmorInventory.getWornPieces(e))
 		{
-			ItemStack piece = e.func_184582_a(slot);
-			if(piece.func_77973_b() instanceof ItemCompositeArmor && CompositeArmorInventory.getModule(piece).func_77973_b() instanceof ItemModulShield)
+			if(CompositeArmorInventory.getModule(e.func_184582_a(slot)).func_77973_b() instanceof ItemModulShield)
 			{
 				event.setCanceled(true);
 				return;

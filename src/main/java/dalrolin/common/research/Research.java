@@ -23,7 +23,7 @@ public class Research
 	{
 		for(ItemStack en : enables)
 		{
-			if(en.func_77973_b() == it.func_77973_b() && (en.func_77952_i() == OreDictionary.WILDCARD_VALUE || en.func_77952_i() == it.func_77952_i()))
+			if(OreDictionary.itemMatches(en, it, false))
 			{
 				return true;
 			}

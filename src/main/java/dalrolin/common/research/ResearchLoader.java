@@ -61,12 +61,7 @@ public class ResearchLoader
 		{
 			for(ItemStack it : r.enables)
 			{
-				List<Research> list = map.get(it.func_77973_b());
-				if(list == null)
-				{
-					list = new ArrayList<Research>();
-					map.put(it.func_77973_b(), list);
-				}
+				List<Research> list = map.computeIfAbsent(it.func_77973_b(), k -> new ArrayList<Research>());
 				if(!list.contains(r))
 					list.add(r);
 			}

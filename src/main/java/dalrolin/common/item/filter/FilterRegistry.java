@@ -85,6 +85,12 @@ public class FilterRegistry
 		{
 			return name;
 		}
+		
+		@Override
+		public boolean isEntry()
+		{
+			return !isFolder();
+		}
 	}
 	
 	public static class Folder extends Labeled
@@ -124,12 +130,6 @@ public class FilterRegistry
 		}
 		
 		@Override
-		public boolean isEntry()
-		{
-			return false;
-		}
-		
-		@Override
 		public DrawableFilter build()
 		{
 			return null;
@@ -150,12 +150,6 @@ public class FilterRegistry
 		public boolean isFolder()
 		{
 			return false;
-		}
-		
-		@Override
-		public boolean isEntry()
-		{
-			return true;
 		}
 		
 		@Override

@@ -96,11 +96,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	{
 	}
 
-	// as the game: a block's own tile entity goes with it
+	// the world drops the old block's tile entity right after this
 	public void func_180663_b(World world, BlockPos pos, IBlockState state)
 	{
-		if(this instanceof ITileEntityProvider)
-			world.func_175713_t(pos);
 	}
 
 	public void func_189540_a(IBlockState state, World world, BlockPos pos, Block blockIn, BlockPos fromPos)

@@ -13,7 +13,7 @@ public class TileEntityChest extends TileEntity implements IInventory
 
 	public int func_70302_i_()
 	{
-		return 27;
+		return items.func_70302_i_();
 	}
 
 	public boolean func_191420_l()

@@ -49,6 +49,7 @@ public class World implements IBlockAccess
 		field_72995_K = isRemote;
 	}
 
+	// as the game's toImmutable: a position kept is a plain BlockPos (looking up needs none: positions are equal by coordinates)
 	private static BlockPos key(BlockPos pos)
 	{
 		return pos.getClass() == BlockPos.class ? pos : new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
@@ -56,7 +57,7 @@ public class World implements IBlockAccess
 
 	public IBlockState func_180495_p(BlockPos pos)
 	{
-		IBlockState state = blocks.get(key(pos));
+		IBlockState state = blocks.get(pos);
 		if(state == null)
 			return (pos.func_177956_o() >= 0 && pos.func_177956_o() < ground ? Blocks.field_150348_b : Blocks.field_150350_a).func_176223_P();
 		return state;
@@ -136,7 +137,7 @@ public class World implements IBlockAccess
 
 	public TileEntity func_175625_s(BlockPos pos)
 	{
-		return tiles.get(key(pos));
+		return tiles.get(pos);
 	}
 
 	public void func_175690_a(BlockPos pos, TileEntity tile)
@@ -146,7 +147,7 @@ public class World implements IBlockAccess
 
 	public void func_175713_t(BlockPos pos)
 	{
-		tiles.remove(key(pos));
+		tiles.remove(pos);
 	}
 
 	public Biome func_180494_b(BlockPos pos)

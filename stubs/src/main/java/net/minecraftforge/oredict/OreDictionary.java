@@ -65,18 +65,26 @@ public class OreDictionary
 		return idToStack.get(getOreID(name));
 	}
 
-	// the ids holding the same item with the same damage or WILDCARD_VALUE
+	// the ids holding a stack that matches (itemMatches, not strict)
 	public static synchronized int[] getOreIDs(ItemStack stack)
 	{
 		int[] ids = new int[0];
+		if(stack.func_190926_b())
+			return ids;
 		for(int id = 0; id < idToStack.size(); id++)
 			for(ItemStack ore : idToStack.get(id))
-				if(!stack.func_190926_b() && ore.func_77973_b() == stack.func_77973_b() && (ore.func_77952_i() == WILDCARD_VALUE || ore.func_77952_i() == stack.func_77952_i()))
+				if(itemMatches(ore, stack, false))
 				{
 					ids = Arrays.copyOf(ids, ids.length + 1);
 					ids[ids.length - 1] = id;
 					break;
 				}
 		return ids;
+	}
+
+	// as Forge: the same item, and the same damage or (not strict) the target's WILDCARD_VALUE
+	public static boolean itemMatches(ItemStack target, ItemStack input, boolean strict)
+	{
+		return target.func_77973_b() == input.func_77973_b() && (target.func_77952_i() == WILDCARD_VALUE && !strict || target.func_77952_i() == input.func_77952_i());
 	}
 }

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class FurnaceRecipes
 {
@@ -23,15 +24,12 @@ public class FurnaceRecipes
 			field_77604_b.put(in, out);
 	}
 
-	// by item and damage (WILDCARD_VALUE 32767 matches any); the stored result itself, as in the game
+	// by item and damage (WILDCARD_VALUE matches any, as Forge's itemMatches); the stored result itself, as in the game
 	public ItemStack func_151395_a(ItemStack stack)
 	{
 		for(Map.Entry<ItemStack, ItemStack> e : field_77604_b.entrySet())
-		{
-			ItemStack key = e.getKey();
-			if(key.func_77973_b() == stack.func_77973_b() && (key.func_77952_i() == 32767 || key.func_77952_i() == stack.func_77952_i()))
+			if(OreDictionary.itemMatches(e.getKey(), stack, false))
 				return e.getValue();
-		}
 		return ItemStack.field_190927_a;
 	}
 }

@@ -199,26 +199,40 @@ public class Launcher
 	{
 		for(Method m : mod.getClass().getMethods())
 			if(m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInstance(event))
-			{
-				try
-				{
-					m.invoke(mod, event);
-				}
-				catch(InvocationTargetException e)
-				{
-					throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-				}
-				catch(IllegalAccessException e)
-				{
-					throw new RuntimeException(e);
-				}
-			}
+				invoke(m, mod, event);
 	}
 
-	private static Object make(Class<?> cls) throws ReflectiveOperationException
+	// stand-in: shared by the stand-in's reflective callers; makes cls by its no-argument constructor, private too
+	public static <T> T make(Class<? extends T> cls)
 	{
-		Constructor<?> c = cls.getDeclaredConstructor();
-		c.setAccessible(true);
-		return c.newInstance();
+		try
+		{
+			Constructor<? extends T> c = cls.getDeclaredConstructor();
+			c.setAccessible(true);
+			return c.newInstance();
+		}
+		catch(ReflectiveOperationException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+
+	// stand-in: shared as make is; what m throws comes out as it is (a checked exception wrapped)
+	public static Object invoke(Method m, Object target, Object... args)
+	{
+		try
+		{
+			return m.invoke(target, args);
+		}
+		catch(InvocationTargetException e)
+		{
+			if(e.getCause() instanceof Error)
+				throw (Error) e.getCause();
+			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+		}
+		catch(IllegalAccessException e)
+		{
+			throw new RuntimeException(e);
+		}
 	}
 }

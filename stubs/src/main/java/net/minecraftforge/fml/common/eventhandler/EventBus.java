@@ -1,7 +1,6 @@
 // Stand-in for the game: the event bus.
 package net.minecraftforge.fml.common.eventhandler;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.List;
@@ -39,24 +38,7 @@ public class EventBus
 		{
 			Method m = (Method) l[1];
 			if(m.getParameterTypes()[0].isInstance(event) && !event.isCanceled())
-			{
-				try
-				{
-					m.invoke(l[0] instanceof Class ? null : l[0], event);
-				}
-				catch(InvocationTargetException e)
-				{
-					if(e.getCause() instanceof RuntimeException)
-						throw (RuntimeException) e.getCause();
-					if(e.getCause() instanceof Error)
-						throw (Error) e.getCause();
-					throw new RuntimeException(e.getCause());
-				}
-				catch(IllegalAccessException e)
-				{
-					throw new RuntimeException(e);
-				}
-			}
+				Launcher.invoke(m, l[0] instanceof Class ? null : l[0], event);
 		}
 		return event.isCanceled();
 	}

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.standin.Launcher;
 
 public class FMLNetworkHandler
 {
-	// server player: the container opens, then the linked client's screen; client player: only the screen
+	// server player: the open container closes, the new one opens, then the linked client's screen; client player: only the screen
 	public static void openGui(EntityPlayer player, Object mod, int id, World world, int x, int y, int z)
 	{
 		IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
@@ -26,8 +26,7 @@ public class FMLNetworkHandler
 			Object container = handler.getServerGuiElement(id, player, world, x, y, z);
 			if(container == null)
 				return;
-			if(player.field_71070_bA != player.field_71069_bz)
-				player.field_71070_bA.func_75134_a(player);
+			player.func_71053_j();
 			player.field_71070_bA = (Container) container;
 			EntityPlayerSP client = Launcher.clientOf((EntityPlayerMP) player);
 			if(client != null)

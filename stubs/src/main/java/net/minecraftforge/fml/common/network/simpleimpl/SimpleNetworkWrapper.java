@@ -1,7 +1,6 @@
 // Stand-in for the game: a message channel; delivery is in-process through a ByteBuf.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
-import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +23,7 @@ public class SimpleNetworkWrapper
 	@SuppressWarnings("unchecked")
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side)
 	{
-		(side == Side.SERVER ? toServer : toClient).put(message, (IMessageHandler<IMessage, IMessage>) make(handler));
+		(side == Side.SERVER ? toServer : toClient).put(message, (IMessageHandler<IMessage, IMessage>) Launcher.make(handler));
 	}
 
 	// from the client's player to the server player the launcher linked it to
@@ -49,24 +48,10 @@ public class SimpleNetworkWrapper
 			return;
 		ByteBuf buf = Unpooled.buffer();
 		message.toBytes(buf);
-		IMessage copy = make(message.getClass());
+		IMessage copy = Launcher.make(message.getClass());
 		copy.fromBytes(buf);
 		IMessage reply = handler.onMessage(copy, new MessageContext(to == Side.SERVER ? new NetHandlerPlayServer(player) : null, to));
 		if(reply != null)
 			deliver(reply, to == Side.SERVER ? Side.CLIENT : Side.SERVER, player);
-	}
-
-	private static <T> T make(Class<? extends T> c)
-	{
-		try
-		{
-			Constructor<? extends T> k = c.getDeclaredConstructor();
-			k.setAccessible(true);
-			return k.newInstance();
-		}
-		catch(ReflectiveOperationException e)
-		{
-			throw new RuntimeException(e);
-		}
 	}
 }
