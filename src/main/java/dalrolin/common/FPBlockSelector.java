@@ -31,7 +31,7 @@ public class FPBlockSelector
 	}
 	
 	/**
-	 * The start is taken when valid and always expanded. A valid neighbour is taken (with the
+	 * The start is taken and expanded only when valid. A valid neighbour is taken (with the
 	 * position it was reached from as parent) and expanded only when canContinue accepts it. Each
 	 * position is taken once; a refused one may still be accepted when reached from another side.
 	 */
@@ -41,8 +41,9 @@ public class FPBlockSelector
 		ArrayDeque<ParentCoords> open = new ArrayDeque<ParentCoords>();
 		ParentCoords first = new ParentCoords(start, null);
 		taken.add(first);
-		if(selector.isValidBlock(w, first, material(first), false, null))
-			selected.add(first);
+		if(!selector.isValidBlock(w, first, material(first), false, null))
+			return;
+		selected.add(first);
 		open.add(first);
 		while(!open.isEmpty())
 		{

@@ -18,8 +18,8 @@ public class FPConfig
 	public static String[] boots = {"minecraft:iron_boots"};
 	
 	/**
-	 * Reads config/fp.cfg, writing the defaults where missing. Runs at every login, so edits count
-	 * from the next one.
+	 * Reads config/fp.cfg, writing the defaults where missing. Runs at a client's start and at every
+	 * login, so edits count from the next one.
 	 */
 	public static void loadDelayed()
 	{

@@ -20,6 +20,8 @@ public class ProxyClient extends ProxyBase
 	public void preInit(FMLPreInitializationEvent event)
 	{
 		super.preInit(event);
+		// the client's own settings, before it connects anywhere
+		FPConfig.loadDelayed();
 		KeyManager.initClient();
 		for(Item item : ForgeRegistries.ITEMS.getValues())
 		{

@@ -48,15 +48,15 @@ public class FPBlockSelectorTest implements IBlockSelector
 			w.func_175656_a(new BlockPos(i & 1, i >> 1 & 1, i >> 2), stone);
 		w.func_175656_a(new BlockPos(2, 2, 2), Blocks.field_150366_p.func_176223_P());
 		w.func_175656_a(new BlockPos(3, 3, 3), stone);
-		List<ParentCoords> l = select(0, 0, -1);
+		List<ParentCoords> l = select(0, 0, 0);
 		assertEquals(9, l.size());
-		assertFalse(l.contains(new BlockPos(0, 0, -1)));
-		assertEquals(new BlockPos(2, 2, 2), l.get(8));
-		assertEquals(new BlockPos(1, 1, 1), l.get(8).getParent());
-		faces = true;
-		l = select(0, 0, 0);
-		assertEquals(8, l.size());
 		assertEquals(new BlockPos(0, 0, 0), l.get(0));
 		assertNull(l.get(0).getParent());
+		assertEquals(new BlockPos(2, 2, 2), l.get(8));
+		assertEquals(new BlockPos(1, 1, 1), l.get(8).getParent());
+		// a start the selector does not take is not expanded either
+		assertTrue(select(0, 0, -1).isEmpty());
+		faces = true;
+		assertEquals(8, select(0, 0, 0).size());
 	}
 }

@@ -48,7 +48,7 @@ public class FPMainTest
 		System.setProperty("fp.gameDir", Files.createTempDirectory("fp").toString());
 		cfg = new File(gameDir(), "config/fp.cfg");
 		cfg.getParentFile().mkdirs();
-		Files.write(cfg.toPath(), "client.renderPipeItems=false\nmagnetism.helmets <\na:b\nc:d\n>\n".getBytes());
+		Files.write(cfg.toPath(), "client.renderPipeItems=false\ngeneral.isSpawnNoteEnabled=yes\nmagnetism.helmets <\na:b\nc:d\n>\n".getBytes());
 		start(Side.CLIENT);
 		await();
 	}
@@ -145,7 +145,7 @@ public class FPMainTest
 	public void login() throws Exception
 	{
 		assertArrayEquals(new String[]{"a:b", "c:d"}, FPConfig.helmets);
-		assertTrue(new String(Files.readAllBytes(cfg.toPath())).contains("isSpawnNoteEnabled=true"));
+		assertTrue(new String(Files.readAllBytes(cfg.toPath())).contains("doEntityEaterSync=true"));
 		Map<String, Integer> ids = dustManager.IDmap;
 		EntityPlayerMP p = player(), c = new EntityPlayerMP(server(), world(0), "C");
 		post(new PlayerLoggedInEvent(p));
@@ -162,6 +162,9 @@ public class FPMainTest
 	@Test
 	public void connect() throws Exception
 	{
+		// the first connect, at start: the client read its own file before it
+		FPPacketHandler.MessageRendering m = FPPacketHandler.renderSettings.get("Player");
+		assertTrue(!m.renderPipeItems && m.doEntityEaterSync);
 		File png = new File(new File(getClass().getResource("/").toURI()), "assets/minecraft/textures/items/iron_ingot.png");
 		png.getParentFile().mkdirs();
 		BufferedImage img = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
@@ -175,8 +178,6 @@ public class FPMainTest
 		png.delete();
 		assertArrayEquals(new int[]{16, 32, 240}, colors.get(dustManager.IDmap.get("Iron")));
 		assertArrayEquals(new int[]{3}, LocalPlayerResearchHelper.getResearch());
-		FPPacketHandler.MessageRendering m = FPPacketHandler.renderSettings.get("Player");
-		assertTrue(!m.renderPipeItems && m.doEntityEaterSync);
 	}
 
 	@Test

@@ -275,7 +275,7 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 				// The count includes this wire, so the network only switches off when no other
 				// source is left; else this wire is only switched on by the network now (8).
 				if(i>1)
-					world.func_180501_a(pos, func_176203_a(8), 2);
+					world.func_180501_a(pos, func_176203_a(8), 3);
 				else
 				{
 					Collection<ParentCoords> list = sel.getValidBlocks(wire_on);
@@ -304,8 +304,9 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 				sel.selectBlocks(pos);
 				int i = sel.getValidBlocks(wire_active).size();
 	
+				// Flag 3 tells the next wire, so the switch-off reaches the whole network.
 				if(i==0)
-					world.func_180501_a(pos,func_176203_a(1), 2);
+					world.func_180501_a(pos,func_176203_a(1), 3);
 			}
 		}
 	}

@@ -63,7 +63,7 @@ public class FPIndustrialNeonFurnaceManager
 				l.add(rec);
 		}
 		// Smelting results are tried only when no own recipe matched. Each such fallback recipe
-		// has one input and needs support 0.
+		// has one input, one item of its slot, and needs support 0.
 		if(l.isEmpty())
 		{
 			for(int i=0; i<in.length; i++) 
@@ -75,7 +75,7 @@ public class FPIndustrialNeonFurnaceManager
 				if(out!=null && !out.func_190926_b())
 				{
 					uses[i] = true;
-					IndNeonRecipe rec = new IndNeonRecipe(0, HelperOreDict.DalrolinConveter.getChangedItem(out), in[i]);
+					IndNeonRecipe rec = new IndNeonRecipe(0, HelperOreDict.DalrolinConveter.getChangedItem(out), new ItemStack(in[i].func_77973_b(), 1, in[i].func_77952_i()));
 					l.add(rec);
 				}
 			}

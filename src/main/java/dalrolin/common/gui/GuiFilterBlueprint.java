@@ -179,9 +179,13 @@ public class GuiFilterBlueprint extends GuiContainer
 			DrawableFilter filter = filters.get(currentlyHovered);
 			if(filter != null)
 			{
-				// The hovered filter gets the key first, and a true result stops it there.
+				// The hovered filter gets the key first, and a true result stops it there. A key it
+				// takes may change the graph, so the compiled filter is dropped.
 				if(filter.keyTyped(typedChar, keyCode))
+				{
+					this.filter = null;
 					return;
+				}
 			}
 		}
 		super.func_73869_a(typedChar, keyCode);
@@ -232,8 +236,8 @@ public class GuiFilterBlueprint extends GuiContainer
 		}
 
 		error = null;
-		// The compiled filter is cached. addLink, removeDrawable and unplugging an input set it to
-		// null, so it is rebuilt here on the next test.
+		// The compiled filter is cached. addLink, removeDrawable, unplugging an input, a key a node
+		// takes and a release over a node set it to null, so it is rebuilt here on the next test.
 		if(!filters.isEmpty() && filter == null)
 		{
 			try
@@ -423,6 +427,11 @@ public class GuiFilterBlueprint extends GuiContainer
 		{
 			deleteMode = !deleteMode;
 		}
+
+		// A node may change its settings on a release over it (a mode, a constant, a dropped
+		// item), so the compiled filter is dropped.
+		if(currentlyHovered >= 0)
+			filter = null;
 
 		// The graph is stored in the container after every release, so closing sends the current
 		// state.

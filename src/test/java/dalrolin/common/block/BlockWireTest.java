@@ -36,10 +36,10 @@ public class BlockWireTest
 		return w.func_175687_A(new BlockPos(x, y, z));
 	}
 
-	String metas(int n)
+	String metas(int from, int to)
 	{
 		String s = "";
-		for(int x = 0; x < n; x++)
+		for(int x = from; x < to; x++)
 			s += w.func_180495_p(new BlockPos(x, 100, z)).func_177229_b(FPBlocks.META(9));
 		return s;
 	}
@@ -50,9 +50,24 @@ public class BlockWireTest
 		for(int x = 0; x < 3; x++)
 			set(x, FPBlocks.wire, 1);
 		set(-1, Blocks.field_150451_bX, 0);
-		assertEquals("988", metas(3));
+		assertEquals("988", metas(0, 3));
 		set(-1, Blocks.field_150350_a, 0);
-		assertEquals("111", metas(3));
+		assertEquals("111", metas(0, 3));
+	}
+
+	@Test
+	public void sourceCableBrokenAndNeonBetweenNetworks()
+	{
+		z = 6;
+		set(-1, Blocks.field_150451_bX, 0);
+		for(int x = 0; x < 4; x++)
+			set(x, FPBlocks.wire, 1);
+		set(0, Blocks.field_150350_a, 0);
+		assertEquals("111", metas(1, 4));
+		// the neon cable at 1 joins a powered network (0) and an unpowered one (2, 3)
+		set(0, FPBlocks.wire, 1);
+		set(1, FPBlocks.wire, 0);
+		assertEquals("9011", metas(0, 4));
 	}
 
 	@Test
@@ -64,9 +79,9 @@ public class BlockWireTest
 		for(int x = 0; x < 3; x++)
 			set(x, FPBlocks.wire, 1);
 		// the middle one joined a powered network, the last one took up the power beside it
-		assertEquals("989", metas(3));
+		assertEquals("989", metas(0, 3));
 		set(-1, Blocks.field_150350_a, 0);
-		assertEquals("889", metas(3));
+		assertEquals("889", metas(0, 3));
 	}
 
 	@Test
@@ -88,7 +103,7 @@ public class BlockWireTest
 		set(0, FPBlocks.wire, 1);
 		set(1, FPBlocks.wire, 1);
 		set(2, FPBlocks.wire, 4);
-		assertEquals("987", metas(3));
+		assertEquals("987", metas(0, 3));
 		assertEquals("14 15 0 0", power(0, 101) + " " + power(1, 101) + " " + power(2, 101) + " " + power(3, 100));
 	}
 }

@@ -118,8 +118,11 @@ public class RecipesTest
 		IndNeonRecipe r = m.getMatchingRecipes(in)[0];
 		assertTrue(r.getSupport() == 3 && r.use(in) && in[0].func_190926_b() && in[1].func_190926_b());
 		assertEquals(1, m.getMatchingRecipes(new ItemStack[]{st(FPBlocks.erze, 3, 1)}).length);
-		r = m.getMatchingRecipes(new ItemStack[]{st(FPBlocks.erze, 2, 1), STONE})[1];
+		in = new ItemStack[]{st(FPBlocks.erze, 2, 1), st(Blocks.field_150348_b, 5, 0)};
+		r = m.getMatchingRecipes(in)[1];
 		assertEquals("[0, 1xitem.dust@1]", s(r.getSupport(), r.getOutput()));
+		// the smelting fallback takes one item of its slot
+		assertTrue(r.use(in) && in[1].func_190916_E() == 4);
 	}
 
 	@Test

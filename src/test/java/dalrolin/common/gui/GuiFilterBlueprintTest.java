@@ -86,6 +86,41 @@ public class GuiFilterBlueprintTest
 		assertEquals("nonamex", g.filters.get(load).serializeNBT().func_74779_i("varName"));
 	}
 
+	static void type(int node, char... keys) throws Exception
+	{
+		g.currentlyHovered = node;
+		for(char k : keys)
+			g.func_73869_a(k, 0);
+	}
+
+	@Test
+	public void keyEditAfterTestRetests() throws Exception
+	{
+		open(blueprint(), blueprint());
+		int a = add(1, 0), b = add(1, 0), cmp = add(1, 2);
+		assertTrue(g.addLink(a, 0, cmp, 0) && g.addLink(b, 0, cmp, 1) && g.addLink(cmp, 0, 0, 0));
+		type(a, '7');
+		type(b, '3');
+		assertEquals(true, test());
+		// 7 > 9
+		type(b, '\b', '9');
+		assertEquals(false, test());
+	}
+
+	@Test
+	public void gateWithGapReopens() throws Exception
+	{
+		open(blueprint(), blueprint());
+		int or = add(0, 1), a = add(0, 7), b = add(0, 7), c = add(0, 7);
+		assertTrue(g.addLink(a, 0, or, 0) && g.addLink(b, 0, or, 1) && g.addLink(c, 0, or, 2) && g.addLink(or, 0, 0, 0));
+		g.removeDrawable(g.filters.get(b));
+		g.func_73869_a('\0', 1);
+		Launcher.tick();
+		ItemStack saved = Launcher.player().func_184614_ca();
+		open(saved, saved.func_77946_l());
+		assertEquals(c, g.filters.get(or).getInput(2).getFilter());
+	}
+
 	@Test
 	public void badLinksRefusedDeletingUnplugsErrorsShown() throws Exception
 	{

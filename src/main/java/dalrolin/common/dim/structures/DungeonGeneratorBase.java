@@ -203,6 +203,7 @@ public class DungeonGeneratorBase
 		
 		//put enddings everywhere
 		closeAllDoors();
+		smalOpenDoors.addAll(baking.doors);
 		
 		closeClean(smalOpenDoors);
 		

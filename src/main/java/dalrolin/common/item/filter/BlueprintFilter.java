@@ -66,10 +66,10 @@ public abstract class BlueprintFilter implements INBTSerializable<NBTTagCompound
 	{
 		ID = nbt.func_74762_e("id");
 		int[] data = nbt.func_74759_k("slots");
-		// Each triple goes back through addInput, so colours are recomputed rather than read, and
-		// a stored slot index at or above getInputCount throws.
+		// Each triple is put back in its stored slot; colours are recomputed rather than read. The
+		// count is not checked while the map fills, as a gate's count grows with its inputs.
 		for(int i=0;i<data.length;i+=3)
-			addInput(data[i], data[i+1], data[i+2]);
+			this.input.put(data[i], new DrawableFilter.ConnectionSlot(getSlotColor(data[i], true), data[i+1], data[i+2]));
 	}
 
 	public abstract SaveableFilter build(int id, SaveableFilter... filters);

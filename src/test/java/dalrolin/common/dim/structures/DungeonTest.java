@@ -105,11 +105,30 @@ public class DungeonTest
 		assertEquals(2, s.split("ingotGold").length - 1);
 		assertEquals(1, s.split("ingotIron").length - 1);
 		assertTrue(s.contains("color_iron"));
-		for(OpenDoor o : d.doors)
-			assertFalse(w.func_175623_d(O.func_177971_a(o.pos).func_177972_a(o.direction)));
 		assertTrue(br(w, b));
 		assertFalse(br(w, b.func_177984_a()));
 		assertFalse(br(Launcher.world(73), b));
+	}
+
+	@Test
+	public void doorsNoEndingFitsAreWalled()
+	{
+		// the only dead end has a door 2 high, so no ending fits any door
+		DungeonGeneratorBase g = new DungeonGeneratorBase(11);
+		g.addEntry(s(C, EAST), ENTRACE, 1);
+		g.addEntry(s(C, WEST, NORTH, SOUTH, EAST), BOSS, 1);
+		g.addEntry(s(R, EAST, WEST), NORMAL, 3);
+		g.addEntry(s(R, NORTH, SOUTH, EAST, WEST), NORMAL, 1);
+		StructureBase end = s(R);
+		end.setOpenDoors(new OpenDoor[]{new OpenDoor(O, WEST, 1, 2, 1)});
+		g.addEntry(end, NORMAL, 1);
+		BakedDungeon d = g.generate();
+		assertFalse(d.doors.isEmpty());
+		for(OpenDoor o : d.doors)
+		{
+			BlockPos p = o.pos.func_177972_a(o.direction);
+			assertFalse(d.isSpaceAvailable(new StructureBoundingBox(p, p)));
+		}
 	}
 
 	static boolean br(WorldServer w, BlockPos p)

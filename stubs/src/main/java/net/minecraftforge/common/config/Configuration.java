@@ -77,6 +77,7 @@ public class Configuration
 		Property p = properties.get(name);
 		if(p == null || p.isList != isList)
 			properties.put(name, p = new Property(defaults.clone(), isList));
+		p.defaults = defaults;
 		return p;
 	}
 

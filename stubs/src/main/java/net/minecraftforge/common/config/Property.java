@@ -5,6 +5,7 @@ public class Property
 {
 	final String[] values;
 	final boolean isList;
+	String[] defaults;
 
 	Property(String[] values, boolean isList)
 	{
@@ -14,7 +15,9 @@ public class Property
 
 	public boolean getBoolean()
 	{
-		return Boolean.parseBoolean(values[0]);
+		// a value that is neither true nor false (any case) reads as the default
+		String v = values[0].toLowerCase();
+		return v.equals("true") || !v.equals("false") && Boolean.parseBoolean(defaults[0]);
 	}
 
 	public String[] getStringList()
