@@ -386,26 +386,33 @@ public class FPMain
 						{
 							e.printStackTrace();
 						}
-						BlockPos c = pl.getBedLocation(pl.field_71093_bK);
-						// Only a forced spawn moves the player. A stored point more than 10 blocks
-						// above the position func_175645_m returns for it is replaced by that
-						// position.
-						boolean foced = pl.isSpawnForced(pl.field_71093_bK);
-							if(foced)
+						// The move itself runs on the server thread, in its next tick.
+						pl.field_71133_b.func_152344_a(new Runnable() 
+						{
+							public void run() 
 							{
-								BlockPos h = pl.field_70170_p.func_175645_m(c);
-								if(c.func_177956_o()-h.func_177956_o() > 10)
+								BlockPos c = pl.getBedLocation(pl.field_71093_bK);
+								// Only a forced spawn moves the player. A stored point more than 10 blocks
+								// above the position func_175645_m returns for it is replaced by that
+								// position.
+								boolean foced = pl.isSpawnForced(pl.field_71093_bK);
+								if(foced)
 								{
-									c=h;
+									BlockPos h = pl.field_70170_p.func_175645_m(c);
+									if(c.func_177956_o()-h.func_177956_o() > 10)
+									{
+										c=h;
+									}
+									
+									if (c != null)
+									{
+										// Adding 0.5 centres the player on the block.
+										pl.func_70634_a(c.func_177958_n() +0.5 , c.func_177956_o()+0.5 , c.func_177952_p()+0.5);
+									}
+									FPLog.logger.debug("Respawn Player %s at custom position", pl);
 								}
-								
-								if (c != null)
-								{
-									// Adding 0.5 centres the player on the block.
-									pl.func_70634_a(c.func_177958_n() +0.5 , c.func_177956_o()+0.5 , c.func_177952_p()+0.5);
-								}
-								FPLog.logger.debug("Respawn Player %s at custom position", pl);
 							}
+						});
 					}
 				});
 				t.start();
@@ -433,7 +440,8 @@ public class FPMain
 						}
 					}
 					Chunk c = event.getEntity().field_70170_p.func_175726_f(event.getEntity().func_180425_c());
-					while(c instanceof EmptyChunk)
+					// Ends when the client leaves this world, for another one or for none.
+					while(c instanceof EmptyChunk && Minecraft.func_71410_x().field_71441_e == w)
 					{
 						double lx = event.getEntity().field_70165_t;
 						double ly = event.getEntity().field_70163_u;

@@ -91,6 +91,9 @@ public class FPMainTest
 		EntityPlayerMP a = respawn(dimMenelausID, 80, true), b = respawn(dimTyrosID, 74, true);
 		EntityPlayerMP c = respawn(dimTyrosID, 80, false), d = respawn(0, 80, true);
 		await();
+		// the move waits for the server thread's tick
+		assertEquals(0, a.field_70163_u, 0);
+		server().runTick();
 		assertEquals("5.5 64.5 5.5", a.field_70165_t + " " + a.field_70163_u + " " + a.field_70161_v);
 		assertEquals(74.5, b.field_70163_u, 0);
 		assertEquals(0, c.field_70163_u + d.field_70163_u, 0);

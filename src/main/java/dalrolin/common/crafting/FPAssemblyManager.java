@@ -68,8 +68,8 @@ public class FPAssemblyManager
 	}
 	
 	/**
-	 * Each element needs an "output" item and an "input" array with one item list per slot. If any
-	 * input resolves to null, the whole element is skipped.
+	 * Each element needs an "output" item and an "input" array with one item list per slot. If the
+	 * output or any input resolves to null, the whole element is skipped.
 	 */
 	private static void setupObject(JsonElement o)
 	{
@@ -77,6 +77,10 @@ public class FPAssemblyManager
 		{
 			JsonObject obj = o.getAsJsonObject();
 			List<ItemStack> out = HelperJSON.getItemFromJSON(obj.get("output"), false);
+			if(out == null)
+			{
+				return;
+			}
 			JsonArray arr = (JsonArray) obj.get("input").getAsJsonArray();
 			@SuppressWarnings("unchecked")
 			List<ItemStack>[] in = new List[arr.size()];

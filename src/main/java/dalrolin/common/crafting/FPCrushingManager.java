@@ -14,9 +14,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.oredict.OreDictionary;
@@ -34,7 +34,8 @@ public class FPCrushingManager
 		instance.addRecipe(in, out);
 	}
 	
-	public ArrayList<CrushingRecipe> recipes = new ArrayList<CrushingRecipe>();
+	// Also filled by the background ore dictionary pass while lookups run.
+	public List<CrushingRecipe> recipes = new CopyOnWriteArrayList<CrushingRecipe>();
 
 	
 	public CrushingRecipe addRecipe(ItemStack in, ItemStack out)
@@ -222,6 +223,11 @@ public class FPCrushingManager
 			
 			List<ItemStack> in = HelperJSON.getItemFromJSON(obj.get("input"), false);
 			List<ItemStack> out = HelperJSON.getItemFromJSON(obj.get("output"), false);
+			// An element whose input or output resolves to nothing is skipped.
+			if(in == null || out == null)
+			{
+				return;
+			}
 			// Only the first output entry is used, and every input shares this same output stack.
 			ItemStack itout = HelperOreDict.DalrolinConveter.getChangedItemSizeSensitiv(out.get(0));
 			for(ItemStack itin : in)

@@ -105,9 +105,13 @@ public class IndNeonRecipe
 						
 						if(amount==null)
 						{
-							stacks.put(content[j], input[i].func_190916_E());
-							b = true;
-							break;
+							// As in match, a slot that holds too few is passed over.
+							if(input[i].func_190916_E() <= content[j].func_190916_E())
+							{
+								stacks.put(content[j], input[i].func_190916_E());
+								b = true;
+								break;
+							}
 						}
 						else
 						{

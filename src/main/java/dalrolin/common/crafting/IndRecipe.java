@@ -4,6 +4,7 @@ import dalrolin.common.research.CustomPlayerData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.oredict.OreDictionary;
@@ -90,9 +91,8 @@ public class IndRecipe
 				{
 					if(content[j]!=null && content[j].func_190916_E() > 0 && input[i]!=null)
 					{
-						// A stack already listed can only be picked again while its func_190916_E
-						// is not 1.
-						if(!stacks.contains(content[j]) || content[j].func_190916_E()!=1)//with a better item matching alg the second check may not be nessesery anymor
+						// As in match, a stack is listed at most once per item it holds.
+						if(Collections.frequency(stacks, content[j]) < content[j].func_190916_E())
 						{
 							if(input[i].func_77973_b()==content[j].func_77973_b() 
 									&& (input[i].func_77952_i()==OreDictionary.WILDCARD_VALUE || input[i].func_77952_i()==content[j].func_77952_i()) )

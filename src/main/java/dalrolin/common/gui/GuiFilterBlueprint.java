@@ -343,7 +343,7 @@ public class GuiFilterBlueprint extends GuiContainer
 			filter.setY(y);
 		}
 
-		GL11.glTranslatef(-this.field_147003_i - 7, -this.field_147009_r, 20F);
+		GL11.glTranslatef(-this.field_147003_i - 7, -this.field_147009_r, -20F);
 		if(deleteMode)
 		{
 			HelperComponent.renderSymbol(mouseX - 9, mouseY - 9, 18);
@@ -849,6 +849,7 @@ public class GuiFilterBlueprint extends GuiContainer
 						if(last && !Mouse.isButtonDown(0))
 						{
 							activeFolder = (FilterRegistry.Folder) activeFolder.getParent();
+							scrollIndex = 0;
 							last = false;
 							// This returns at once so the loop does not go on over the old
 							// folder's entries.
@@ -890,6 +891,7 @@ public class GuiFilterBlueprint extends GuiContainer
 					if(entry.isFolder())
 					{
 						activeFolder = (FilterRegistry.Folder) entry;
+						scrollIndex = 0;
 					}
 					else if(entry.isEntry())
 					{

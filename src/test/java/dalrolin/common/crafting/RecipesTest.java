@@ -55,10 +55,11 @@ public class RecipesTest
 	public void assembly()
 	{
 		FPAssemblyManager m = FPAssemblyManager.instance;
-		// unresolved input: element dropped; non-object skipped; unresolved output ends the file
+		// unresolved input or output: element dropped; non-object skipped
 		FPAssemblyManager.loadRecipe(new StringReader("[{output:{id:'fp:core',meta:2},input:[[{id:'fp:ram'},{id:'fp:chip',meta:1}],{id:'fp:tools',size:2},{ore:'ingotIron'}]},"
-				+ "{output:{id:'fp:core'},input:[{id:'fp:no'}]},5,{output:{id:'fp:ram'},input:[{id:'fp:ram'},{id:'fp:tools'},{ore:'ingotIron'}]},{output:{id:'fp:no'},input:[]},{output:{id:'fp:ram'},input:[]}]"));
-		assertEquals(5, m.recipes.size());
+				+ "{output:{id:'fp:core'},input:[{id:'fp:no'}]},5,{output:{id:'fp:ram'},input:[{id:'fp:ram'},{id:'fp:tools'},{ore:'ingotIron'}]},{output:{id:'fp:no'},input:[]},"
+				+ "{output:{id:'fp:chip'},input:[{id:'fp:chip',meta:5},{id:'fp:chip',meta:5},{id:'fp:chip',meta:5}]}]"));
+		assertEquals(6, m.recipes.size());
 		ItemStack[] in = {st(FPItems.ram, 1, 0), st(FPItems.tools, 3, 0), st(Items.field_151042_j, 1, 0)};
 		AssemblyRecipe r = m.getMatchingRecipe(in);
 		r.useItems(in);
@@ -75,7 +76,8 @@ public class RecipesTest
 	public void crusher()
 	{
 		FPCrushingManager m = FPCrushingManager.instance;
-		FPCrushingManager.loadRecipe(new StringReader("[{input:[{id:'minecraft:stone',size:2},{ore:'oreGold'}],output:{ore:'dustIron',size:3}}]"));
+		// an unresolved input drops its element only
+		FPCrushingManager.loadRecipe(new StringReader("[{input:{id:'fp:no'},output:{ore:'dustIron'}},{input:[{id:'minecraft:stone',size:2},{ore:'oreGold'}],output:{ore:'dustIron',size:3}}]"));
 		assertNull(m.getRecipe(STONE));
 		// the background pass came first: ore 2 dust, ingot 1
 		assertEquals("[3xitem.dust@1, 2xitem.dust@0, 1xitem.dust@1]", s(m.getRecipe(st(Blocks.field_150348_b, 5, 0)).getOutput(),
@@ -101,6 +103,10 @@ public class RecipesTest
 		assertEquals("[1xitem.ingots@0, 1xitem.ingots@2, [true, true, false]]", s(r[0].getOutput(), r[1].getOutput(), Arrays.toString(m.getAndClearUses())));
 		assertTrue(r[1].use(in));
 		assertTrue(in[0].func_190926_b() && in[1].func_190926_b() && !r[1].use(in));
+		// three inputs of one item: a slot gives at most what it holds, as in match
+		IndRecipe three = new IndRecipe(st(FPItems.ingots, 1, 0), st(FPItems.dust, 1, 0), st(FPItems.dust, 1, 0), st(FPItems.dust, 1, 0));
+		in = new ItemStack[]{st(FPItems.dust, 2, 0), st(FPItems.dust, 5, 0), E};
+		assertTrue(three.match(in, new boolean[3]) && three.use(in) && in[1].func_190916_E() == 4);
 		// smelting fallback per slot, converted to the mod's own item
 		r = m.getMatchingRecipes(new ItemStack[]{st(FPBlocks.erze, 5, 4), E, STONE});
 		assertEquals("[4xitem.ingotIron@0, 2xitem.dust@1, [true, false, true], [false, false, false]]", s(r[0].getOutput(), r[1].getOutput(), Arrays.toString(m.getAndClearUses()), Arrays.toString(m.getAndClearUses())));
@@ -117,6 +123,9 @@ public class RecipesTest
 		ItemStack[] in = {st(FPBlocks.erze, 2, 1), st(FPBlocks.erze, 1, 1)};
 		IndNeonRecipe r = m.getMatchingRecipes(in)[0];
 		assertTrue(r.getSupport() == 3 && r.use(in) && in[0].func_190926_b() && in[1].func_190926_b());
+		// a slot that holds too few for an input is passed over, as in match
+		in = new ItemStack[]{st(FPBlocks.erze, 1, 1), st(FPBlocks.erze, 3, 1)};
+		assertTrue(r.match(in, new boolean[2]) && r.use(in) && in[0].func_190926_b() && in[1].func_190916_E() == 1);
 		assertEquals(1, m.getMatchingRecipes(new ItemStack[]{st(FPBlocks.erze, 3, 1)}).length);
 		in = new ItemStack[]{st(FPBlocks.erze, 2, 1), st(Blocks.field_150348_b, 5, 0)};
 		r = m.getMatchingRecipes(in)[1];

@@ -146,6 +146,6 @@ public class GuiFilterBlueprintTest
 		g.addLink(cmp, 0, 0, 0);
 		g.currentlyHovered = v;
 		g.func_73869_a('\b', 14);
-		assertTrue(test().toString().startsWith("java.lang.NumberFormatException"));
+		assertEquals("The value \"\" is not a number.", test());
 	}
 }

@@ -1,5 +1,7 @@
 package dalrolin.common.dim.structures;
 
+import java.util.Objects;
+
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3i;
@@ -34,6 +36,12 @@ public class OpenDoor implements Comparable<OpenDoor>
 			return (pos.equals(((OpenDoor)o).pos) && direction == ((OpenDoor)o).direction && w == ((OpenDoor)o).w && h == ((OpenDoor)o).h && d == ((OpenDoor)o).d);
 		
 		return false;
+	}
+	
+	@Override
+	public int hashCode()
+	{
+		return Objects.hash(pos, direction, w, h, d);
 	}
 	
 	@Override
@@ -83,12 +91,12 @@ public class OpenDoor implements Comparable<OpenDoor>
 	}
 	
 	/**
-	 * Orders by hashCode, which this class does not override. So binarySearch in closeAllDoors
-	 * matches only the very same instances, not equal copies.
+	 * Orders by hashCode, which follows equals. So binarySearch in closeAllDoors matches equal
+	 * copies too.
 	 */
 	@Override
 	public int compareTo(OpenDoor t) {
-		return this.hashCode() - t.hashCode();
+		return Integer.compare(this.hashCode(), t.hashCode());
 	}
 	
 }

@@ -1131,9 +1131,17 @@ public abstract class DrawableFilter extends BlueprintFilter
 		@Override
 		public SaveableFilter build(int outputSlot, SaveableFilter... inputs)
 		{
-			// The text is parsed only when the filter is built, not while it is being typed.
-			int i = Integer.valueOf(value);
-			return new HelperItemFilter.VarConst(i);
+			// The text is parsed only when the filter is built, not while it is being typed; a text
+			// that is no number is an error the editor shows.
+			try
+			{
+				int i = Integer.valueOf(value);
+				return new HelperItemFilter.VarConst(i);
+			}
+			catch(NumberFormatException e)
+			{
+				throw new IllegalStateException("The value \"" + value + "\" is not a number.", e);
+			}
 		}
 	}
 	
