@@ -206,7 +206,7 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 		@Override
 		public boolean isValidBlock(World w, ParentCoords pos)
 		{
-			return ((Integer)w.func_180495_p(pos).func_177229_b(FPBlocks.META(9))).intValue() == 1;
+			return w.func_180495_p(pos).func_177229_b(FPBlocks.META(9)) == 1;
 		}
 	};
 	
@@ -215,7 +215,7 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 		@Override
 		public boolean isValidBlock(World w, ParentCoords pos)
 		{
-			return ((Integer)w.func_180495_p(pos).func_177229_b(FPBlocks.META(9))).intValue() == 8;
+			return w.func_180495_p(pos).func_177229_b(FPBlocks.META(9)) == 8;
 		}
 	};
 	
@@ -224,7 +224,7 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 		@Override
 		public boolean isValidBlock(World w, ParentCoords pos)
 		{
-			return ((Integer)w.func_180495_p(pos).func_177229_b(FPBlocks.META(9))).intValue() == 9;
+			return w.func_180495_p(pos).func_177229_b(FPBlocks.META(9)) == 9;
 		}
 	};
 	
@@ -235,7 +235,7 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 		{
 			
 			TileEntityWire t = (TileEntityWire) world.func_175625_s(pos);
-			int meta = ((Integer)state.func_177229_b(FPBlocks.META(9))).intValue();
+			int meta = state.func_177229_b(FPBlocks.META(9));
 			
 			// A powered off wire becomes a source (9) and turns every off wire in its network to
 			// 8.
@@ -359,7 +359,7 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 	
 	public int func_180656_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos, EnumFacing face)
 	{
-		int meta =((Integer)blockState.func_177229_b(FPBlocks.META(9))).intValue();
+		int meta = blockState.func_177229_b(FPBlocks.META(9));
 		// Neither 8 nor 9 powers another wire through redstone; the block opposite to face is the
 		// one asking.
 		if(meta == 8 || meta==9)

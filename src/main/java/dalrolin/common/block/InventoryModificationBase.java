@@ -44,11 +44,11 @@ public abstract class InventoryModificationBase implements ISidedInventory, ITil
 		// Only non-empty stacks are written, each tagged with its index inside its own group.
 		for (int i = 0; i < this.chipset.size(); i++)
 		{
-			if (!((ItemStack)this.chipset.get(i)).func_190926_b())
+			if (!this.chipset.get(i).func_190926_b())
 			{
 				tag = new NBTTagCompound();
 				tag.func_74768_a("Slot", i);
-				((ItemStack)this.chipset.get(i)).func_77955_b(tag);
+				this.chipset.get(i).func_77955_b(tag);
 				list.func_74742_a(tag);
 			}
 		}
@@ -57,11 +57,11 @@ public abstract class InventoryModificationBase implements ISidedInventory, ITil
 		list = new NBTTagList();
 		for (int i = 0; i < this.ram.size(); i++)
 		{
-			if (!((ItemStack)this.ram.get(i)).func_190926_b())
+			if (!this.ram.get(i).func_190926_b())
 			{
 				tag = new NBTTagCompound();
 				tag.func_74768_a("Slot", i);
-				((ItemStack)this.ram.get(i)).func_77955_b(tag);
+				this.ram.get(i).func_77955_b(tag);
 				list.func_74742_a(tag);
 			}
 		}
@@ -70,11 +70,11 @@ public abstract class InventoryModificationBase implements ISidedInventory, ITil
 		list = new NBTTagList();
 		for (int i = 0; i < this.core.size(); i++)
 		{
-			if (!((ItemStack)this.core.get(i)).func_190926_b())
+			if (!this.core.get(i).func_190926_b())
 			{
 				tag = new NBTTagCompound();
 				tag.func_74768_a("Slot", i);
-				((ItemStack)this.core.get(i)).func_77955_b(tag);
+				this.core.get(i).func_77955_b(tag);
 				list.func_74742_a(tag);
 			}
 		}
@@ -148,11 +148,11 @@ public abstract class InventoryModificationBase implements ISidedInventory, ITil
 		int cp = 0;
 		for(int i = 0;i<chipset.size();i++)
 		{
-			cp += ItemChip.getNeededCore((ItemStack)this.chipset.get(i));
+			cp += ItemChip.getNeededCore(this.chipset.get(i));
 		}
 		for(int i = 0;i<ram.size();i++)
 		{
-			cp += ItemRam.getNeededCore((ItemStack)this.ram.get(i));
+			cp += ItemRam.getNeededCore(this.ram.get(i));
 		}
 		return cp;
 	}
@@ -178,9 +178,9 @@ public abstract class InventoryModificationBase implements ISidedInventory, ITil
 		int ramCore = 0;
 		for(int i = 0;i<chipset.size();i++)
 		{
-			if( !((ItemStack)this.chipset.get(i)).func_190926_b() && ((ItemStack)this.chipset.get(i)).func_77973_b() instanceof ItemChip)
+			if( !this.chipset.get(i).func_190926_b() && this.chipset.get(i).func_77973_b() instanceof ItemChip)
 			{
-				if( ((ItemStack)this.chipset.get(i)).func_77952_i() == 0 || ItemChip.bigchip[((ItemStack)this.chipset.get(i)).func_77952_i()])
+				if( this.chipset.get(i).func_77952_i() == 0 || ItemChip.bigchip[this.chipset.get(i).func_77952_i()])
 				{
 					chipCount++;
 				}
@@ -188,7 +188,7 @@ public abstract class InventoryModificationBase implements ISidedInventory, ITil
 		}
 		for(int i = 0;i<ram.size();i++)
 		{
-			ramCore += ItemRam.getNeededCore((ItemStack)this.ram.get(i));
+			ramCore += ItemRam.getNeededCore(this.ram.get(i));
 		}
 		if (!noCorePower && chipCount > 0 && ramCore > 0)
 		{
@@ -225,7 +225,7 @@ public abstract class InventoryModificationBase implements ISidedInventory, ITil
 	{
 		ItemStack it;
 		// An index past the RAM group throws from the list.
-		if (slot < this.chipset.size()) it = (ItemStack)this.chipset.get(slot); else if (slot - this.chipset.size() < this.core.size()) { it = (ItemStack)this.core.get(slot - this.chipset.size()); } else it = (ItemStack)this.ram.get(slot - this.chipset.size() - this.core.size());
+		if (slot < this.chipset.size()) it = this.chipset.get(slot); else if (slot - this.chipset.size() < this.core.size()) { it = this.core.get(slot - this.chipset.size()); } else it = this.ram.get(slot - this.chipset.size() - this.core.size());
 		return it;
 	}
 	

@@ -81,7 +81,7 @@ public class FPAssemblyManager
 			{
 				return;
 			}
-			JsonArray arr = (JsonArray) obj.get("input").getAsJsonArray();
+			JsonArray arr = obj.get("input").getAsJsonArray();
 			@SuppressWarnings("unchecked")
 			List<ItemStack>[] in = new List[arr.size()];
 			for(int i = 0; i < arr.size(); i++)

@@ -242,7 +242,7 @@ public class GuiFilterBlueprint extends GuiContainer
 		{
 			try
 			{
-				filter = ItemFilterBlueprint.createFilter((HashMap<Integer, DrawableFilter>) filters);
+				filter = ItemFilterBlueprint.createFilter(filters);
 			}
 			catch(IllegalStateException e)
 			{
@@ -476,10 +476,10 @@ public class GuiFilterBlueprint extends GuiContainer
 
 			int color = filter.getSlotColor(i, true);
 
-			float f3 = (float)(color >> 24 & 255) / 255.0F;
-			float f = (float)(color >> 16 & 255) / 255.0F;
-			float f1 = (float)(color >> 8 & 255) / 255.0F;
-			float f2 = (float)(color & 255) / 255.0F;
+			float f3 = (color >> 24 & 255) / 255.0F;
+			float f = (color >> 16 & 255) / 255.0F;
+			float f1 = (color >> 8 & 255) / 255.0F;
+			float f2 = (color & 255) / 255.0F;
 
 			GlStateManager.func_179131_c(f, f1, f2, f3);
 			this.func_73729_b(xp, yp, 176, 0, 3, 3);
@@ -502,10 +502,10 @@ public class GuiFilterBlueprint extends GuiContainer
 
 			int color = filter.getSlotColor(i, false);
 
-			float f3 = (float)(color >> 24 & 255) / 255.0F;
-			float f = (float)(color >> 16 & 255) / 255.0F;
-			float f1 = (float)(color >> 8 & 255) / 255.0F;
-			float f2 = (float)(color & 255) / 255.0F;
+			float f3 = (color >> 24 & 255) / 255.0F;
+			float f = (color >> 16 & 255) / 255.0F;
+			float f1 = (color >> 8 & 255) / 255.0F;
+			float f2 = (color & 255) / 255.0F;
 
 			GlStateManager.func_179131_c(f, f1, f2, f3);
 			this.func_73729_b(xp, yp, 176, 0, 3, 3);
