@@ -100,7 +100,7 @@ public class FPDustManager
 	 * Maps a metadata of the current IDmap through its dust name to the key its colour was stored
 	 * under; meta itself when there is none.
 	 */
-	public static int tryTrasnlateMetas(int meta)
+	public static int tryTranslateMetas(int meta)
 	{
 		Map<String, Integer> old = FPMain.dustManager.colorIDs;
 		if(old != null)

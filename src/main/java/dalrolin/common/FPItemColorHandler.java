@@ -27,9 +27,9 @@ public class FPItemColorHandler implements IItemColor, IBlockColor
 	{
 		if(stack.func_77973_b() == FPItems.dust)
 		{
-			if(FPMain.dustManager.colormap.containsKey(FPDustManager.tryTrasnlateMetas(stack.func_77952_i())))
+			if(FPMain.dustManager.colormap.containsKey(FPDustManager.tryTranslateMetas(stack.func_77952_i())))
 			{
-				int[] rgb = FPMain.dustManager.colormap.get(FPDustManager.tryTrasnlateMetas(stack.func_77952_i()));
+				int[] rgb = FPMain.dustManager.colormap.get(FPDustManager.tryTranslateMetas(stack.func_77952_i()));
 				// Packs the channels into one int. For example, {255, 128, 0} gives 0xff8000. Each
 				// channel must be 0..255, or it overlaps its neighbour.
 				return rgb[0] << 16 | rgb[1] << 8 |rgb[2];

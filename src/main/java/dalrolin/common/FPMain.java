@@ -395,8 +395,8 @@ public class FPMain
 								// Only a forced spawn moves the player. A stored point more than 10 blocks
 								// above the position func_175645_m returns for it is replaced by that
 								// position.
-								boolean foced = pl.isSpawnForced(pl.field_71093_bK);
-								if(foced)
+								boolean forced = pl.isSpawnForced(pl.field_71093_bK);
+								if(forced)
 								{
 									BlockPos h = pl.field_70170_p.func_175645_m(c);
 									if(c.func_177956_o()-h.func_177956_o() > 10)
@@ -568,7 +568,7 @@ public class FPMain
 	  }
 	  
 	  @SubscribeEvent
-	  public void onItemUseFinsih(LivingEntityUseItemEvent.Finish event)
+	  public void onItemUseFinish(LivingEntityUseItemEvent.Finish event)
 	  {
 		  if(!event.getEntity().field_70170_p.field_72995_K)
 		  {

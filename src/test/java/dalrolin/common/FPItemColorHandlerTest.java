@@ -81,7 +81,7 @@ public class FPItemColorHandlerTest
 		ids.put("Iron", 0);
 		ids.put("Gold", 1);
 		FPPacketHandler.INSTANCE.sendTo(new FPPacketHandler.MessageUpdateMetas(ids), Launcher.player());
-		assertEquals(7, FPDustManager.tryTrasnlateMetas(7));
+		assertEquals(7, FPDustManager.tryTranslateMetas(7));
 		assertEquals(0x964b19, tint(new ItemStack(FPItems.dust, 1, 0), 0));
 		FPMain.dustManager.IDmap = old;
 	}

@@ -270,11 +270,11 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 				FPBlockSelector sel = new FPBlockSelector(world, wireselect);
 				sel.selectBlocks(pos);
 
-				int i = sel.getValidBlocks(wire_active).size();
+				int sources = sel.getValidBlocks(wire_active).size();
 
 				// The count includes this wire, so the network only switches off when no other
 				// source is left; else this wire is only switched on by the network now (8).
-				if(i>1)
+				if(sources>1)
 					world.func_180501_a(pos, func_176203_a(8), 3);
 				else
 				{
@@ -302,10 +302,10 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 			{
 				FPBlockSelector sel = new FPBlockSelector(world, wireselect);
 				sel.selectBlocks(pos);
-				int i = sel.getValidBlocks(wire_active).size();
+				int sources = sel.getValidBlocks(wire_active).size();
 	
 				// Flag 3 tells the next wire, so the switch-off reaches the whole network.
-				if(i==0)
+				if(sources==0)
 					world.func_180501_a(pos,func_176203_a(1), 3);
 			}
 		}
@@ -321,9 +321,9 @@ public class BlockWire extends BlockHologram implements IBlockMetaName, IItemMet
 		
 		// A new wire joining a network that has a source switches the network's off wires, itself
 		// included, on.
-		int i = sel.getValidBlocks(wire_active).size();
+		int sources = sel.getValidBlocks(wire_active).size();
 		
-		if(i>0)
+		if(sources>0)
 		{
 			Collection<ParentCoords> list = sel.getValidBlocks(wire_off);
 			

@@ -49,38 +49,38 @@ public class OreSearcher implements IBlockSelector
 	}	
 	
 	// caches per block state whether it is registered as an ore
-	private HashMap<IBlockState, Boolean> stack = new HashMap<>();
+	private HashMap<IBlockState, Boolean> isOre = new HashMap<>();
 	
 	private boolean isValid(World w, BlockPos pos)
 	{
 		IBlockState state = w.func_180495_p(pos);
 		// Both results are cached, so each block state hits the ore dictionary once; null means
 		// the state was not seen yet.
-		Boolean boll = stack.get(state);
-		if(boll != null)
+		Boolean cached = isOre.get(state);
+		if(cached != null)
 		{
-			return boll;
+			return cached;
 		}
 		else
 		{
 			int meta = state.func_177230_c().func_180651_a(state);
-			ItemStack sta = new ItemStack(state.func_177230_c(), 1, meta);
+			ItemStack item = new ItemStack(state.func_177230_c(), 1, meta);
 			
-			if(!sta.func_190926_b())
+			if(!item.func_190926_b())
 			{
-				int[] ores = OreDictionary.getOreIDs(sta);
-				for(int ire : ores)
+				int[] ores = OreDictionary.getOreIDs(item);
+				for(int oreID : ores)
 				{
 					// Any ore dictionary name starting with "ore" in any case counts, e.g.
 					// "oreIron".
-					if(OreDictionary.getOreName(ire).toLowerCase().startsWith("ore"))
+					if(OreDictionary.getOreName(oreID).toLowerCase().startsWith("ore"))
 					{
-						stack.put(state, true);
+						isOre.put(state, true);
 						return true;
 					}
 				}
 			}
-			stack.put(state, false);
+			isOre.put(state, false);
 			return false;
 		}
 	}

@@ -124,7 +124,7 @@ public class FPIndustrialFurnaceManager
 			for(int i=0;i<json.size();i++)
 			{
 				JsonObject obj = json.get(i).getAsJsonObject();
-				encodeJsonPart(obj);
+				decodeJsonPart(obj);
 			}
 			
 			
@@ -140,7 +140,7 @@ public class FPIndustrialFurnaceManager
 		}
 	}
 		
-	public static void encodeJsonPart(JsonObject obj)
+	public static void decodeJsonPart(JsonObject obj)
 	{
 		List<ItemStack> lout = HelperJSON.getItemFromJSON(obj.get("output"), false);
 		if(lout!=null)

@@ -140,7 +140,7 @@ public class FPIndustrialNeonFurnaceManager
 			for(int i=0;i<json.size();i++)
 			{
 				JsonObject obj = json.get(i).getAsJsonObject();
-				encodeJsonPart(obj);
+				decodeJsonPart(obj);
 			}
 			
 			
@@ -150,7 +150,7 @@ public class FPIndustrialNeonFurnaceManager
 		}
 	}
 		
-	public static void encodeJsonPart(JsonObject obj)
+	public static void decodeJsonPart(JsonObject obj)
 	{
 		List<ItemStack> lout = HelperJSON.getItemFromJSON(obj.get("output"), false);
 		if(lout!=null)

@@ -46,7 +46,7 @@ public class IndNeonRecipe
 		{
 			if(input[i]!=null)
 			{
-				boolean b = false;
+				boolean found = false;
 				for(int j=0; j<content.length; j++)
 				{
 					if(content[j]==null || content[j].func_190926_b())
@@ -56,7 +56,7 @@ public class IndNeonRecipe
 							&& (input[i].func_77952_i()==OreDictionary.WILDCARD_VALUE || input[i].func_77952_i()==content[j].func_77952_i()) 
 							&& content[j].func_190916_E() >= input[i].func_190916_E())
 					{
-						b = true;
+						found = true;
 						uses[j] = true;
 						// Later inputs see this reduction, so one slot can serve several inputs
 						// only while enough remains in it.
@@ -64,7 +64,7 @@ public class IndNeonRecipe
 						break;
 					}
 				}
-				if(b==false)
+				if(!found)
 					return false;
 			}
 		}	
@@ -92,7 +92,7 @@ public class IndNeonRecipe
 		{
 			if(input[i]!=null)
 			{
-				boolean b = false;
+				boolean found = false;
 				for(int j=0; j<content.length; j++)
 				{
 					if(content[j]==null || content[j].func_190926_b())
@@ -109,7 +109,7 @@ public class IndNeonRecipe
 							if(input[i].func_190916_E() <= content[j].func_190916_E())
 							{
 								stacks.put(content[j], input[i].func_190916_E());
-								b = true;
+								found = true;
 								break;
 							}
 						}
@@ -118,13 +118,13 @@ public class IndNeonRecipe
 							if(amount+input[i].func_190916_E() <= content[j].func_190916_E())
 							{
 								stacks.put(content[j], input[i].func_190916_E() + amount);
-								b = true;
+								found = true;
 								break;
 							}
 						}
 					}
 				}
-				if(b==false)
+				if(!found)
 					return false;
 			}
 		}	

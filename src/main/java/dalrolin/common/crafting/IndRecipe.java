@@ -43,7 +43,7 @@ public class IndRecipe
 		{
 			if(input[i]!=null)
 			{
-				boolean b = false;
+				boolean found = false;
 				for(int j=0; j<content.length; j++)
 				{
 					if(content[j]!=null)
@@ -52,14 +52,14 @@ public class IndRecipe
 								&& (input[i].func_77952_i()==OreDictionary.WILDCARD_VALUE || input[i].func_77952_i()==content[j].func_77952_i()) 
 								&& content[j].func_190916_E() > 0)//TODO change this -> content[j].func_190916_E() >= input[i]->the Amount
 						{
-							b = true;
+							found = true;
 							uses[j] = true;
 							content[j].func_190918_g(1);
 							break;
 						}
 					}
 				}
-				if(b==false)
+				if(!found)
 					return false;
 			}
 		}	
@@ -86,7 +86,7 @@ public class IndRecipe
 		{
 			if(input[i]!=null)
 			{
-				boolean b = false;
+				boolean found = false;
 				for(int j=0; j<content.length; j++)
 				{
 					if(content[j]!=null && content[j].func_190916_E() > 0 && input[i]!=null)
@@ -98,13 +98,13 @@ public class IndRecipe
 									&& (input[i].func_77952_i()==OreDictionary.WILDCARD_VALUE || input[i].func_77952_i()==content[j].func_77952_i()) )
 							{
 								stacks.add(content[j]);
-								b = true;
+								found = true;
 								break;
 							}
 						}
 					}
 				}
-				if(b==false)
+				if(!found)
 					return false;
 			}
 		}	

@@ -254,17 +254,17 @@ public class GuiFilterBlueprint extends GuiContainer
 			{
 				e.printStackTrace();
 				StringBuilder builder = new StringBuilder();
-				Throwable aktive = e;
-				while(aktive != null)
+				Throwable cause = e;
+				while(cause != null)
 				{
-					builder.append(aktive.toString());
+					builder.append(cause.toString());
 					builder.append("\n");
-					for(StackTraceElement elm : aktive.getStackTrace())
+					for(StackTraceElement elm : cause.getStackTrace())
 					{
 						builder.append(elm.toString());
 						builder.append("\n");
 					}
-					aktive = aktive.getCause();
+					cause = cause.getCause();
 				}
 				error = builder.toString();
 			}
@@ -476,12 +476,12 @@ public class GuiFilterBlueprint extends GuiContainer
 
 			int color = filter.getSlotColor(i, true);
 
-			float f3 = (color >> 24 & 255) / 255.0F;
-			float f = (color >> 16 & 255) / 255.0F;
-			float f1 = (color >> 8 & 255) / 255.0F;
-			float f2 = (color & 255) / 255.0F;
+			float alpha = (color >> 24 & 255) / 255.0F;
+			float red = (color >> 16 & 255) / 255.0F;
+			float green = (color >> 8 & 255) / 255.0F;
+			float blue = (color & 255) / 255.0F;
 
-			GlStateManager.func_179131_c(f, f1, f2, f3);
+			GlStateManager.func_179131_c(red, green, blue, alpha);
 			this.func_73729_b(xp, yp, 176, 0, 3, 3);
 
 			if(HelperComponent.isInBox(mx, my, xp, yp, xp+3, yp+3) && moveState == EnumMoveType.NONE && Mouse.isButtonDown(0))
@@ -502,12 +502,12 @@ public class GuiFilterBlueprint extends GuiContainer
 
 			int color = filter.getSlotColor(i, false);
 
-			float f3 = (color >> 24 & 255) / 255.0F;
-			float f = (color >> 16 & 255) / 255.0F;
-			float f1 = (color >> 8 & 255) / 255.0F;
-			float f2 = (color & 255) / 255.0F;
+			float alpha = (color >> 24 & 255) / 255.0F;
+			float red = (color >> 16 & 255) / 255.0F;
+			float green = (color >> 8 & 255) / 255.0F;
+			float blue = (color & 255) / 255.0F;
 
-			GlStateManager.func_179131_c(f, f1, f2, f3);
+			GlStateManager.func_179131_c(red, green, blue, alpha);
 			this.func_73729_b(xp, yp, 176, 0, 3, 3);
 
 			if(HelperComponent.isInBox(mx, my, xp, yp, xp+3, yp+3) && moveState == EnumMoveType.NONE && Mouse.isButtonDown(0))
@@ -646,15 +646,15 @@ public class GuiFilterBlueprint extends GuiContainer
         //flip if nessesary
 		if(x2 < x1)
 		{
-			double d1 = x1;
-			double d2 = y1;
-			double d3 = rise1;
+			double swapX = x1;
+			double swapY = y1;
+			double swapRise = rise1;
 			x1 = x2;
 			y1 = y2;
 			rise1 = rise2;
-			x2 = d1;
-			y2 = d2;
-			rise2 = d3;
+			x2 = swapX;
+			y2 = swapY;
+			rise2 = swapRise;
 		}
 
 		// After the swap above, dx is never negative, so both loops below step x from 0 toward dx.
@@ -952,20 +952,20 @@ public class GuiFilterBlueprint extends GuiContainer
 
 			// Slot 0 is the result slot, followed by 27 inventory slots and then 9 hotbar slots.
 			this.func_75146_a(new SlotFakeItem(result, 0, -26, 174));
-			int l;
-			int i1;
+			int row;
+			int column;
 
-			for (l = 0; l < 3; ++l)
+			for (row = 0; row < 3; ++row)
 			{
-				for (i1 = 0; i1 < 9; ++i1)
+				for (column = 0; column < 9; ++column)
 				{
-					this.func_75146_a(new SlotFakeItem(pl.field_71071_by, i1 + l * 9 + 9, 8 + i1 * 18, 174 + l * 18));
+					this.func_75146_a(new SlotFakeItem(pl.field_71071_by, column + row * 9 + 9, 8 + column * 18, 174 + row * 18));
 				}
 			}
 
-			for (l = 0; l < 9; ++l)
+			for (column = 0; column < 9; ++column)
 			{
-				this.func_75146_a(new SlotFakeItem(pl.field_71071_by, l, 8 + l * 18, 232));
+				this.func_75146_a(new SlotFakeItem(pl.field_71071_by, column, 8 + column * 18, 232));
 			}
 
 		}

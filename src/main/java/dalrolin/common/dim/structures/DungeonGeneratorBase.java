@@ -27,7 +27,7 @@ import net.minecraft.world.gen.structure.StructureBoundingBox;
 public class DungeonGeneratorBase
 {
 	private Random rand;
-	private ArrayList<Entry>[] entrys;
+	private ArrayList<Entry>[] entries;
 	private BakedDungeon baking;
 	private NBTTagCompound specialData = new NBTTagCompound();
 	
@@ -35,17 +35,17 @@ public class DungeonGeneratorBase
 	{
 		this.rand = new Random(seed);
 		// One entry list per EnumGenerationType, indexed by ordinal.
-		this.entrys = new ArrayList[EnumGenerationType.values().length];
-		for(int i=0;i<entrys.length;i++)
+		this.entries = new ArrayList[EnumGenerationType.values().length];
+		for(int i=0;i<entries.length;i++)
 		{
-			entrys[i] = new ArrayList<Entry>();
+			entries[i] = new ArrayList<Entry>();
 		}
 	}
 	
 	public void addEntry(StructureBase base, EnumGenerationType type, int weight)
 	{
 		Entry e = new Entry(base, type, weight);
-		entrys[type.ordinal()].add(e);		
+		entries[type.ordinal()].add(e);		
 	}
 	
 	private void clean()
@@ -77,16 +77,16 @@ public class DungeonGeneratorBase
 	 * Weighted pick: each entry is taken with a chance of its weight over the total. The list must
 	 * hold a positive total weight, or nextInt throws.
 	 */
-	public Entry getRandomEntry(List<Entry> entrys)
+	public Entry getRandomEntry(List<Entry> entries)
 	{
-		int totalWieght = 0;
-		for(Entry e : entrys)
+		int totalWeight = 0;
+		for(Entry e : entries)
 		{
-			totalWieght+=e.weight;
+			totalWeight+=e.weight;
 		}
 		
-		int random = rand.nextInt(totalWieght);
-		for(Entry e : entrys)
+		int random = rand.nextInt(totalWeight);
+		for(Entry e : entries)
 		{
 			random -=e.weight;
 			if(random<0)
@@ -94,7 +94,7 @@ public class DungeonGeneratorBase
 				return e;
 			}
 		}
-		return entrys.get(entrys.size()-1);
+		return entries.get(entries.size()-1);
 	}
 	
 	public BakedDungeon generate()
@@ -102,13 +102,13 @@ public class DungeonGeneratorBase
 		baking = new BakedDungeon();
 		
 		//entrance
-		Entry e = getRandomEntry(entrys[EnumGenerationType.ENTRACE.ordinal()]);
+		Entry e = getRandomEntry(entries[EnumGenerationType.ENTRACE.ordinal()]);
 		baking.addStructure(e.structure, new BlockPos(0,0,0), specialData);		
 		
 		//generate per level
-		int levels = 2 + rand.nextInt(entrys[EnumGenerationType.BOSS.ordinal()].size());
+		int levels = 2 + rand.nextInt(entries[EnumGenerationType.BOSS.ordinal()].size());
 		
-		List<OpenDoor> smalOpenDoors = new ArrayList<OpenDoor>();
+		List<OpenDoor> doorsToClose = new ArrayList<OpenDoor>();
 		
 		l1: for(int lvl = 0;lvl<levels;lvl++)
 		{
@@ -129,7 +129,7 @@ public class DungeonGeneratorBase
 			
 			for(int i=0;i<10;i++)
 			{
-				Entry boss = getRandomEntry(entrys[EnumGenerationType.BOSS.ordinal()]);
+				Entry boss = getRandomEntry(entries[EnumGenerationType.BOSS.ordinal()]);
 				
 				for(OpenDoor first : baking.doors)
 				{
@@ -181,7 +181,7 @@ public class DungeonGeneratorBase
 								closeAllDoors(bossDoor2);
 								List<OpenDoor> stillOpen = baking.doors;
 								stillOpen.remove(bossDoor2);
-								smalOpenDoors.addAll(stillOpen);
+								doorsToClose.addAll(stillOpen);
 								baking.doors = new ArrayList<OpenDoor>();
 								baking.doors.add(bossDoor2);
 								
@@ -203,9 +203,9 @@ public class DungeonGeneratorBase
 		
 		//put enddings everywhere
 		closeAllDoors();
-		smalOpenDoors.addAll(baking.doors);
+		doorsToClose.addAll(baking.doors);
 		
-		closeClean(smalOpenDoors);
+		closeClean(doorsToClose);
 		
 		BakedDungeon finished = baking;
 		clean();
@@ -273,7 +273,7 @@ public class DungeonGeneratorBase
 	
 	private List<Entry> genSaveSpawnList(boolean noEndings)
 	{
-		List<Entry> l = entrys[EnumGenerationType.NORMAL.ordinal()];
+		List<Entry> l = entries[EnumGenerationType.NORMAL.ordinal()];
 		// With 2 or fewer open doors, dead ends are left out too, so the dungeon can't close
 		// itself off. The registered list is copied before filtering.
 		if(baking.doors.size()<=2 || noEndings)
@@ -344,7 +344,7 @@ public class DungeonGeneratorBase
 	
 	private List<Entry> getConnectionParts()
 	{
-		ArrayList<Entry> list = new ArrayList(entrys[EnumGenerationType.NORMAL.ordinal()]);
+		ArrayList<Entry> list = new ArrayList(entries[EnumGenerationType.NORMAL.ordinal()]);
 		// Keeps only pieces with exactly 2 doors on the same axis.
 		list.removeIf(new Predicate<Entry>() {
 			@Override
@@ -369,7 +369,7 @@ public class DungeonGeneratorBase
 	
 	private List<Entry> getPossibleEndings()
 	{
-		ArrayList<Entry> list = new ArrayList(entrys[EnumGenerationType.NORMAL.ordinal()]);
+		ArrayList<Entry> list = new ArrayList(entries[EnumGenerationType.NORMAL.ordinal()]);
 		list.removeIf(new Predicate<Entry>() {
 			@Override
 			public boolean test(Entry t) {
@@ -598,11 +598,11 @@ public class DungeonGeneratorBase
 				}
 			}
 			
-			StructureBase speedDoor = new StructureBase(blocks);
-			speedDoor.setChests(new DungeonChest[0]);
-			speedDoor.setOpenDoors(new OpenDoor[0]);
+			StructureBase wall = new StructureBase(blocks);
+			wall.setChests(new DungeonChest[0]);
+			wall.setOpenDoors(new OpenDoor[0]);
 			
-			baking.addStructure(speedDoor, pos, specialData);
+			baking.addStructure(wall, pos, specialData);
 		}
 	}
 }

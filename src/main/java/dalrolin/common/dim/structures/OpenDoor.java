@@ -78,7 +78,7 @@ public class OpenDoor implements Comparable<OpenDoor>
 		return direction;
 	}
 	
-	public int getWeidth() {
+	public int getWidth() {
 		return w;
 	}
 	
