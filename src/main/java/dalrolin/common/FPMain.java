@@ -430,7 +430,7 @@ public class FPMain
 				public void run() 
 				{
 					World w = event.getEntity().field_70170_p;
-					while(((EntityPlayerSP)event.getEntity()).field_70142_S==8.5 && ((EntityPlayerSP)event.getEntity()).field_70142_S == 8.5)
+					while(((EntityPlayerSP)event.getEntity()).field_70142_S == 8.5)
 					{
 						FPLog.logger.debug("Wait for sync ...");
 						try {

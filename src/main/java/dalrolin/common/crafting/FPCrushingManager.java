@@ -206,8 +206,7 @@ public class FPCrushingManager
 			JsonArray arr = g.fromJson(r, JsonArray.class);
 			for(int i=0; i<arr.size(); i++)
 			{
-				JsonElement o = arr.get(i);
-				setupObject(o);
+				setupObject(arr.get(i));
 			}
 		} catch (Exception e)
 		{

@@ -2,7 +2,6 @@ package dalrolin.common.crafting;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import dalrolin.common.FPLog;
@@ -145,8 +144,7 @@ public class FPIndustrialFurnaceManager
 		List<ItemStack> lout = HelperJSON.getItemFromJSON(obj.get("output"), false);
 		if(lout!=null)
 		{
-			JsonElement elm = obj.get("input");
-			JsonArray array = elm.getAsJsonArray();
+			JsonArray array = obj.get("input").getAsJsonArray();
 			List<ItemStack>[] its = new List[array.size()];
 			for(int i=0;i<array.size();i++)
 			{

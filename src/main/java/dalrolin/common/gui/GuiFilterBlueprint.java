@@ -558,10 +558,6 @@ public class GuiFilterBlueprint extends GuiContainer
         BufferBuilder builder = Tessellator.func_178181_a().func_178180_c();
         builder.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181706_f);
 
-        float rr = (color >> 16 & 255) / 255F;
-        float g  = (color >>  8 & 255) / 255F;
-        float b  = (color >>  0 & 255) / 255F;
-
         double dx = x2 - x1;
         double dy = y2 - y1;
 
@@ -785,14 +781,14 @@ public class GuiFilterBlueprint extends GuiContainer
 		// the rows beyond the 8 visible: 12 children under a parent give 13 rows and missing 5.
 		if(activeFolder.getParent() != null)
 		{
-			if(dataAmount + 1 > 8)
+			if(dataAmount + 1 > amount)
 			{
 				missing = (dataAmount + 1) - amount;
 			}
 		}
 		else
 		{
-			if(dataAmount > 8)
+			if(dataAmount > amount)
 			{
 				missing = dataAmount - amount;
 			}

@@ -571,8 +571,7 @@ public class DungeonGeneratorBase
 	{
 		for(OpenDoor door : list)
 		{			
-			BlockPos pos = door.pos;
-			pos = pos.func_177972_a(door.direction);
+			BlockPos pos = door.pos.func_177972_a(door.direction);
 			
 			IBlockState[][][] blocks = new IBlockState[door.w][door.h][door.d];
 			

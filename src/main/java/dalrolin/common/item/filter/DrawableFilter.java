@@ -374,8 +374,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 			// Offers one input slot more than the size of the inherited input collection, and
 			// never fewer than two, so a free slot is always left to connect; e.g. with 3 entries
 			// there are 4 slots, and with 0 there are 2.
-			int m = Math.max(2, (super.input.size() + 1));
-			return m;
+			return Math.max(2, super.input.size() + 1);
 		}
 
 		@Override
@@ -418,8 +417,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 
 		@Override
 		public int getInputCount() {
-			int m = Math.max(2, (super.input.size() + 1));
-			return m;
+			return Math.max(2, super.input.size() + 1);
 		}
 
 		@Override
@@ -504,8 +502,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 	{
 		@Override
 		public int getInputCount() {
-			int m = Math.max(2, (super.input.size() + 1));
-			return m;
+			return Math.max(2, super.input.size() + 1);
 		}
 
 		@Override
@@ -550,8 +547,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 
 		@Override
 		public int getInputCount() {
-			int m = Math.max(2, (super.input.size() + 1));
-			return m;
+			return Math.max(2, super.input.size() + 1);
 		}
 
 		@Override
@@ -594,8 +590,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 
 		@Override
 		public int getInputCount() {
-			int m = Math.max(2, (super.input.size() + 1));
-			return m;
+			return Math.max(2, super.input.size() + 1);
 		}
 
 		@Override
@@ -638,8 +633,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 
 		@Override
 		public int getInputCount() {
-			int m = Math.max(2, (super.input.size() + 1));
-			return m;
+			return Math.max(2, super.input.size() + 1);
 		}
 
 		@Override
@@ -1135,8 +1129,7 @@ public abstract class DrawableFilter extends BlueprintFilter
 			// that is no number is an error the editor shows.
 			try
 			{
-				int i = Integer.valueOf(value);
-				return new HelperItemFilter.VarConst(i);
+				return new HelperItemFilter.VarConst(Integer.valueOf(value));
 			}
 			catch(NumberFormatException e)
 			{
