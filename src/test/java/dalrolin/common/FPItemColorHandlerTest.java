@@ -21,7 +21,7 @@ import net.minecraftforge.fml.standin.Launcher;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 10: item and block tints. */
+/** Item and block tints. */
 public class FPItemColorHandlerTest
 {
 	@BeforeClass

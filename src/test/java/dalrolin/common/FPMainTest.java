@@ -37,7 +37,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// jobs 2-6 and 9 with a client (the server's part as in single player); the launcher's ground is at 64
+// Login, respawn, waking up, night, slime drops, connect and render tick, with a client (the server's part as in single player); the launcher's ground is at 64
 public class FPMainTest
 {
 	static File cfg;

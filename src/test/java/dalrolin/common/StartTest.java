@@ -13,7 +13,7 @@ import net.minecraftforge.fml.standin.Launcher;
 import org.junit.Test;
 
 /**
- * Job 1: the launcher starts the mod as the game does, and stopping runs the cleanups.
+ * The launcher starts the mod as the game does, and stopping runs the cleanups.
  */
 public class StartTest
 {

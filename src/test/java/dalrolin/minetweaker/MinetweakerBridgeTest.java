@@ -12,7 +12,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.standin.Launcher;
 import org.junit.Test;
 
-// Job 19: with CraftTweaker loaded, scripts add crusher, furnace, neon furnace and assembly recipes.
+// With CraftTweaker loaded, scripts add crusher, furnace, neon furnace and assembly recipes.
 public class MinetweakerBridgeTest
 {
 	@Test

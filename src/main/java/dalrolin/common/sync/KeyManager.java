@@ -38,7 +38,7 @@ public class KeyManager
 	@SideOnly(Side.CLIENT)
 	public static void initClient()
 	{
-		// the default key, C, is a free choice (plain)
+		// the default key, C, is a free choice
 		compositeArmor = new KeyBinding("key.compositearmor", Keyboard.KEY_C, "key.categories.fp");
 		ClientRegistry.registerKeyBinding(compositeArmor);
 		MinecraftForge.EVENT_BUS.register(KeyManager.class);

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.standin.Launcher;
 
 import org.junit.Test;
 
-// Job 12: cables in a row at y 100 from x 0 (z 0, 2 or 4), a redstone block as power
+// Cables in a row at y 100 from x 0 (z 0, 2 or 4), a redstone block as power
 public class BlockWireTest
 {
 	static

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.standin.Launcher;
 import org.junit.Test;
 
-/** Job 13: chips (slots 0, 1), core (2), RAM (3, 4). */
+/** Modification slots: chips (slots 0, 1), core (2), RAM (3, 4). */
 public class InventoryModificationBaseTest
 {
 	static class Machine extends InventoryModificationBase

@@ -11,7 +11,7 @@ import net.minecraftforge.fml.standin.Launcher;
 
 import org.junit.Test;
 
-// Job 11: /fpdim and /dalrolindebug ores as the console runs them (/dalrolin: StartTest), the ore search's bounds
+// /fpdim and /dalrolindebug ores as the console runs them (/dalrolin: StartTest), the ore search's bounds
 public class CommandsTest
 {
 	static

@@ -23,7 +23,7 @@ import net.minecraftforge.oredict.OreDictionary;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Jobs 14-18: recipes read from JSON, matched and used as machines do; smelting; recipe writers.
+// Recipes read from JSON, matched and used as machines do; smelting; recipe writers.
 public class RecipesTest
 {
 	static ItemStack E = ItemStack.field_190927_a, STONE;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import static net.minecraft.inventory.EntityEquipmentSlot.MAINHAND;
 
 /**
- * Job 21: the editor opened by a right click, edited, testing an item, closed and opened again.
+ * The editor opened by a right click, edited, testing an item, closed and opened again.
  */
 public class GuiFilterBlueprintTest
 {

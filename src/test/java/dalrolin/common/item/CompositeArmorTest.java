@@ -25,7 +25,7 @@ import static net.minecraft.init.MobEffects.*;
 import static dalrolin.common.item.FPItems.*;
 
 /**
- * Jobs 7 and 8: the set bonus keeps only old effects; the key opens the module slots; a shield module stops attacks.
+ * Composite armour: the set bonus keeps only old effects; the key opens the module slots; a shield module stops attacks.
  */
 public class CompositeArmorTest
 {

@@ -28,7 +28,7 @@ import net.minecraftforge.items.ItemStackHandler;
 
 import org.junit.Test;
 
-// Job 20 with 1x1x1 rooms; entrance and boss rooms are chests.
+// Dungeons with 1x1x1 rooms; entrance and boss rooms are chests.
 public class DungeonTest
 {
 	static final ResourceLocation T = new ResourceLocation("fp:dl");

@@ -16,7 +16,7 @@ import net.minecraftforge.fml.standin.Launcher;
 import org.junit.Test;
 
 /**
- * Job 22: the graph's nodes saved and loaded, built into a filter and run over items.
+ * The graph's nodes saved and loaded, built into a filter and run over items.
  */
 public class ItemFilterBlueprintTest
 {
