@@ -41,13 +41,13 @@ public class FPItemColorHandler implements IItemColor, IBlockColor
 			// Only layer 1 takes the stored colour. Other layers keep their texture colours.
 			if(tintIndex != 1)
 				return 0xffffff;
-			int i = ((ItemGleiterControler)FPItems.gleiter).func_82814_b(stack);
+			int color = ((ItemGleiterControler)FPItems.gleiter).func_82814_b(stack);
 			// A negative value counts as no colour, so the layer stays white.
-			if(i<0)
+			if(color<0)
 			{
-				i = 0xffffff;
+				color = 0xffffff;
 			}
-			return i;
+			return color;
 		}
 		else if(stack.func_77973_b() == FPItems.researchBlueprint)
 		{

@@ -130,9 +130,9 @@ public class CompositeArmorInventory extends InventoryBasic
 			CompositeArmorInventory inv = new CompositeArmorInventory(pl);
 			for(int i = 0; i < inv.func_70302_i_(); i++)
 				func_75146_a(new Slot(inv, i, 53 + i * 18, 35));
-			for(int l = 0; l < 3; ++l)
+			for(int row = 0; row < 3; ++row)
 				for(int i = 0; i < 9; ++i)
-					func_75146_a(new Slot(pl.field_71071_by, i + l * 9 + 9, 8 + i * 18, 84 + l * 18));
+					func_75146_a(new Slot(pl.field_71071_by, i + row * 9 + 9, 8 + i * 18, 84 + row * 18));
 			for(int i = 0; i < 9; ++i)
 				func_75146_a(new Slot(pl.field_71071_by, i, 8 + i * 18, 142));
 		}
