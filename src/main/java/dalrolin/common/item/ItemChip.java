@@ -16,7 +16,7 @@ public class ItemChip extends ItemMeta
 	{
 		if(it.func_190926_b())
 			return 0;
-		// plain rule: a chip needs 1 core, a big chip 2
+		// a chip needs 1 core, a big chip 2 (a free choice)
 		return bigchip[it.func_77952_i()] ? 2 : 1;
 	}
 }

@@ -11,7 +11,7 @@ public class ItemCompositeArmor extends ItemArmor
 {
 	public ItemCompositeArmor(EntityEquipmentSlot slot)
 	{
-		// iron's protection values, a free choice
+		// iron's protection values (a free choice)
 		super(ItemArmor.ArmorMaterial.IRON, 0, slot);
 	}
 }

@@ -13,7 +13,7 @@ public class ItemCore extends ItemMeta
 	{
 		if(it.func_190926_b())
 			return 0;
-		// plain rule: each kind doubles the power, so the dual recipe's kind 7 equals two kind 6
+		// each kind doubles the power, so the dual recipe's kind 7 equals two kind 6 (a free choice)
 		return 1 << it.func_77952_i();
 	}
 }

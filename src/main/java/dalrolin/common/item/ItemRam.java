@@ -11,7 +11,7 @@ public class ItemRam extends ItemMeta
 	
 	public static int getNeededCore(ItemStack it)
 	{
-		// plain rule: a RAM needs 1 core
+		// a RAM needs 1 core (a free choice)
 		return it.func_190926_b() ? 0 : 1;
 	}
 }

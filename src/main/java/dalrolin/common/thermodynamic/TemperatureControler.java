@@ -24,19 +24,19 @@ public class TemperatureControler
 	
 	private float getHeatFactor()
 	{
-		// plain rule: 1 up to 40 °C, falling linearly to 0 at 140 °C
+		// 1 up to 40 °C, falling linearly to 0 at 140 °C (a free choice)
 		return Math.max(0F, Math.min(1F, (140F - temperature) / 100F));
 	}
 	
 	public float getHotChip(ItemStack chip)
 	{
-		// plain rule: a chip gives 1 times the heat factor
+		// a chip gives 1 times the heat factor (a free choice)
 		return chip.func_190926_b() ? 0F : getHeatFactor();
 	}
 	
 	public float getHotRam(ItemStack ram)
 	{
-		// plain rule: a RAM gives 1 << damage times the heat factor
+		// a RAM gives 1 << damage times the heat factor (a free choice)
 		return ram.func_190926_b() ? 0F : (1 << ram.func_77952_i()) * getHeatFactor();
 	}
 }

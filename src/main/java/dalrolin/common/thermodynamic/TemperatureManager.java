@@ -25,7 +25,7 @@ public class TemperatureManager
 	
 	private static float getTemperature(Material m)
 	{
-		// plain rule: lava 1000, fire 500, ice and packed ice -20, snow -5, anything else 20
+		// lava 1000, fire 500, ice and packed ice -20, snow -5, anything else 20 (a free choice)
 		return m == Material.field_151587_i ? 1000F : m == Material.field_151581_o ? 500F : m == Material.field_151588_w || m == Material.field_151598_x ? -20F : m == Material.field_151597_y ? -5F : 20F;
 	}
 	

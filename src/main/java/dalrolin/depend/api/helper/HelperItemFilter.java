@@ -188,7 +188,7 @@ public class HelperItemFilter
 	
 	/**
 	 * mode 0 a+b, 1 a-b, 2 a*b, 3 a/b (the order of DrawableFilter.MathOperations.operations);
-	 * dividing by 0 gives 0, a free choice.
+	 * dividing by 0 gives 0 (a free choice).
 	 */
 	public static class MathOperation extends BaseFilter
 	{

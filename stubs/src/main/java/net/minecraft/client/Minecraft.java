@@ -32,7 +32,7 @@ public class Minecraft
 		return instance;
 	}
 
-	// the stand-in screen size is fixed, a free choice
+	// the stand-in screen size is fixed (a free choice)
 	public void func_147108_a(GuiScreen screen)
 	{
 		if(field_71462_r != null)

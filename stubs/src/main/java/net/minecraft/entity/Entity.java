@@ -69,7 +69,7 @@ public abstract class Entity implements ICommandSender
 		field_70142_S = x;
 	}
 
-	// plain: entities here do not move by themselves, so no motion is kept
+	// entities here do not move by themselves, so no motion is kept
 	public void func_70016_h(double x, double y, double z)
 	{
 	}
@@ -79,7 +79,7 @@ public abstract class Entity implements ICommandSender
 		return new BlockPos((int)Math.floor(field_70165_t), (int)Math.floor(field_70163_u), (int)Math.floor(field_70161_v));
 	}
 
-	// Forge: plain, the same entity moves into the other dimension's world at the same position
+	// Forge: the same entity moves into the other dimension's world at the same position
 	public Entity changeDimension(int dimension)
 	{
 		MinecraftServer server = field_70170_p.func_73046_m();

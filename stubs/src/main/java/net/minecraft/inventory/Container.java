@@ -31,7 +31,7 @@ public abstract class Container
 		return ItemStack.field_190927_a;
 	}
 
-	// plain: a pickup click swaps the cursor and slot stacks (a shift-click is transferStackInSlot)
+	// a pickup click swaps the cursor and slot stacks (a shift-click is transferStackInSlot)
 	public ItemStack func_184996_a(int slotId, int dragType, ClickType type, EntityPlayer player)
 	{
 		if(type == ClickType.QUICK_MOVE && slotId >= 0)

@@ -3,7 +3,7 @@ package net.minecraft.client.gui;
 
 public class FontRenderer
 {
-	// every character is 6 px wide, a free choice
+	// every character is 6 px wide (a free choice)
 	public int func_78256_a(String text)
 	{
 		return text == null ? 0 : text.length() * 6;

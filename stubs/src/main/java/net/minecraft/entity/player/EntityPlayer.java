@@ -25,7 +25,7 @@ public class EntityPlayer extends EntityLivingBase
 	{
 		super(world);
 		this.name = name;
-		// plain: the game's ContainerPlayer, without slots
+		// the game's ContainerPlayer, without slots
 		field_71069_bz = new Container()
 		{
 			public boolean func_75145_c(EntityPlayer player)

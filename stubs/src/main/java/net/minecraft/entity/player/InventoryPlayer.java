@@ -23,7 +23,7 @@ public class InventoryPlayer extends InventoryBasic
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}
 
-	// plain: the stack goes whole into the first empty main slot (no merging)
+	// the stack goes whole into the first empty main slot (no merging)
 	public boolean func_70441_a(ItemStack stack)
 	{
 		for(int i = 0; i < 36; i++)

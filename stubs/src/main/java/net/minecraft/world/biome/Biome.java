@@ -3,7 +3,7 @@ package net.minecraft.world.biome;
 
 public class Biome
 {
-	// plain: every biome's water is untinted
+	// every biome's water is untinted
 	public int getWaterColor()
 	{
 		return 0xFFFFFF;

@@ -6,7 +6,7 @@ import net.minecraft.world.IBlockAccess;
 
 public class BiomeColorHelper
 {
-	// plain: the water colour of the biome at pos, not blended with the neighbourhood
+	// the water colour of the biome at pos, not blended with the neighbourhood
 	public static int func_180288_c(IBlockAccess world, BlockPos pos)
 	{
 		return world.func_180494_b(pos).getWaterColor();

@@ -1,5 +1,5 @@
 // Stand-in for the game: a loot table.
-// Plain: a list of stacks, each with its functions, instead of the game's pools.
+// A list of stacks, each with its functions, instead of the game's pools.
 package net.minecraft.world.storage.loot;
 
 import java.util.ArrayList;
